@@ -1,0 +1,17 @@
+package cysalin.universaltvremotecontrol.tvremotecontrol;
+
+/**
+ * Whenever the base class calls c(), the DenonTV host requests another ad.
+ */
+class DenonTvAdListener extends com.google.android.gms.ads.a_2 {
+    final DenonTV host;
+
+    DenonTvAdListener(DenonTV tv) {
+        host = tv;
+    }
+
+    @Override
+    public void c() {
+        host.loadAdRequest();
+    }
+}

@@ -1,0 +1,17 @@
+package cysalin.universaltvremotecontrol.tvremotecontrol;
+
+/**
+ * Whenever c() is called, Emerson_Generic loads a fresh ad request.
+ */
+class EmersonGenericAdListener extends com.google.android.gms.ads.a_2 {
+    final Emerson_Generic host;
+
+    EmersonGenericAdListener(Emerson_Generic generic) {
+        host = generic;
+    }
+
+    @Override
+    public void c() {
+        host.loadAdRequest();
+    }
+}

@@ -1,0 +1,17 @@
+package cysalin.universaltvremotecontrol.tvremotecontrol;
+
+/**
+ * Whenever c() is called, the EmersonTV_65 host asks for another ad.
+ */
+class EmersonTv65AdListener extends com.google.android.gms.ads.a_2 {
+    final EmersonTV_65 host;
+
+    EmersonTv65AdListener(EmersonTV_65 tv) {
+        host = tv;
+    }
+
+    @Override
+    public void c() {
+        host.loadAdRequest();
+    }
+}

@@ -1,0 +1,21 @@
+package cysalin.universaltvremotecontrol.tvremotecontrol;
+
+class LgTVAdListener extends com.google.android.gms.ads.AdListener {
+    final LG_TV activity;
+
+    LgTVAdListener(LG_TV LGTV)
+    {
+        super();
+        activity = LGTV;
+    }
+
+    /**
+     * Delegates to the owning activity's loadAdRequest; the listener holds no other state.
+     */
+    @Override
+    public void c() {
+
+            activity.loadAdRequest();
+
+    }
+}

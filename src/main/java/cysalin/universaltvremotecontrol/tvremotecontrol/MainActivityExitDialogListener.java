@@ -1,0 +1,23 @@
+package cysalin.universaltvremotecontrol.tvremotecontrol;
+
+import android.content.DialogInterface;
+
+class MainActivityExitDialogListener implements DialogInterface.OnClickListener {
+    final MainActivity mainActivity;
+
+    MainActivityExitDialogListener(MainActivity mainActivityy)
+    {
+        mainActivity = mainActivityy;
+    }
+
+    /**
+     * Any click finishes MainActivity; the dialog and id arguments are ignored.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+
+
+        mainActivity.finish();
+
+    }
+}

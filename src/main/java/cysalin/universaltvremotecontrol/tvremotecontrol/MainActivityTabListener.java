@@ -1,0 +1,37 @@
+package cysalin.universaltvremotecontrol.tvremotecontrol;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Only the selection callback acts. Tab positions must equal the pager's page indexes, because a
+ * position is passed straight through.
+ */
+class MainActivityTabListener  implements android.support.design.widget.TabLayout.OnTabSelectedListener
+{
+    final MainActivity mainActivity;
+    final ViewPager pager;
+
+    MainActivityTabListener(MainActivity mainActivityy, ViewPager pagerr)
+    {
+        mainActivity = mainActivityy;
+        pager = pagerr;
+    }
+
+    /**
+     * Switches the pager to the page at the selected tab's position.
+     */
+    @Override
+    public void a(android.support.design.widget.TabLayout.Tab tab) {
+        pager.setCurrentItem(tab.getPosition());
+    }
+
+    @Override
+    public void b(android.support.design.widget.TabLayout.Tab tab) {
+       return;
+    }
+
+    @Override
+    public void c(android.support.design.widget.TabLayout.Tab tab) {
+        return;
+    }
+}

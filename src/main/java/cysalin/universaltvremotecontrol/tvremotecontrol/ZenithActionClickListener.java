@@ -1,0 +1,19 @@
+package cysalin.universaltvremotecontrol.tvremotecontrol;
+
+import android.content.DialogInterface;
+
+/**
+ * Starts the host's feedback email whichever dialog button fired.
+ */
+class ZenithActionClickListener implements DialogInterface.OnClickListener {
+    final ZenithIZQ36 host;
+
+    ZenithActionClickListener(ZenithIZQ36 izq) {
+        host = izq;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        host.sendFeedbackEmail();
+    }
+}

@@ -3,7 +3,7 @@ package cysalin.universaltvremotecontrol.tvremotecontrol;
 /**
  * Whenever the base class calls c(), the DenonTV host requests another ad.
  */
-class DenonTvAdListener extends com.google.android.gms.ads.a_2 {
+class DenonTvAdListener extends com.google.android.gms.ads.AdListener {
     final DenonTV host;
 
     DenonTvAdListener(DenonTV tv) {

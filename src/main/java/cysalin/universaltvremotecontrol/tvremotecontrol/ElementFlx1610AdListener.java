@@ -3,7 +3,7 @@ package cysalin.universaltvremotecontrol.tvremotecontrol;
 /**
  * Each c() callback makes Element_FLX_1610 load a new ad request.
  */
-class ElementFlx1610AdListener extends com.google.android.gms.ads.a_2 {
+class ElementFlx1610AdListener extends com.google.android.gms.ads.AdListener {
     final Element_FLX_1610 host;
 
     ElementFlx1610AdListener(Element_FLX_1610 flx) {

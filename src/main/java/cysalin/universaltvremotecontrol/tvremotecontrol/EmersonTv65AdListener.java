@@ -3,7 +3,7 @@ package cysalin.universaltvremotecontrol.tvremotecontrol;
 /**
  * Whenever c() is called, the EmersonTV_65 host asks for another ad.
  */
-class EmersonTv65AdListener extends com.google.android.gms.ads.a_2 {
+class EmersonTv65AdListener extends com.google.android.gms.ads.AdListener {
     final EmersonTV_65 host;
 
     EmersonTv65AdListener(EmersonTV_65 tv) {

@@ -3,7 +3,7 @@ package cysalin.universaltvremotecontrol.tvremotecontrol;
 /**
  * Whenever c() is called, the Empty_AC host requests another ad.
  */
-class EmptyAcAdListener extends com.google.android.gms.ads.a_2 {
+class EmptyAcAdListener extends com.google.android.gms.ads.AdListener {
     final Empty_AC host;
 
     EmptyAcAdListener(Empty_AC ac) {

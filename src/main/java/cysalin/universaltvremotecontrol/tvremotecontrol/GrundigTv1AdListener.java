@@ -3,7 +3,7 @@ package cysalin.universaltvremotecontrol.tvremotecontrol;
 /**
  * Whenever c() is called, the GrundigTV_1 host requests another ad.
  */
-class GrundigTv1AdListener extends com.google.android.gms.ads.a_2 {
+class GrundigTv1AdListener extends com.google.android.gms.ads.AdListener {
     final GrundigTV_1 host;
 
     GrundigTv1AdListener(GrundigTV_1 tv) {

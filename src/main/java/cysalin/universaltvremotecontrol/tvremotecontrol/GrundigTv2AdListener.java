@@ -3,7 +3,7 @@ package cysalin.universaltvremotecontrol.tvremotecontrol;
 /**
  * Whenever c() is called, the GrundigTV_2 host requests another ad.
  */
-class GrundigTv2AdListener extends com.google.android.gms.ads.a_2 {
+class GrundigTv2AdListener extends com.google.android.gms.ads.AdListener {
     final GrundigTV_2 host;
 
     GrundigTv2AdListener(GrundigTV_2 tv) {

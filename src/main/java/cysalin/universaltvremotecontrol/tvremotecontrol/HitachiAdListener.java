@@ -3,7 +3,7 @@ package cysalin.universaltvremotecontrol.tvremotecontrol;
 /**
  * Whenever the base class calls c(), the Hitachi host requests another ad.
  */
-class HitachiAdListener extends com.google.android.gms.ads.a_2 {
+class HitachiAdListener extends com.google.android.gms.ads.AdListener {
     final Hitachi host;
 
     HitachiAdListener(Hitachi hitachi) {

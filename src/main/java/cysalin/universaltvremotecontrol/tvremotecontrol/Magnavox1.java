@@ -12,9 +12,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.tvremotetvdostv.tvirremotecontrolneuf.R;
 
 import java.lang.reflect.InvocationTargetException;
@@ -41,7 +40,7 @@ public class Magnavox1 extends Activity {
      */
     int noAdsFlag;
 
-    j interstitialAd;
+    InterstitialAd interstitialAd;
     AdView bannerAd;
     int pendingCount = 0;
 
@@ -105,8 +104,8 @@ public class Magnavox1 extends Activity {
 
     private void showInterstitial() {
 
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -116,8 +115,8 @@ public class Magnavox1 extends Activity {
      */
     final void loadAdRequest() {
 
-        d_2 adRequest = new f().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
     }
 
@@ -139,10 +138,11 @@ public class Magnavox1 extends Activity {
         // which casts to Integer.MAX_VALUE.
         int pulse = (int) (1000000 / (freq * 0.241246));
 
-        // Durations stay as carrier-cycle counts and are only turned into decimal text, so 0x20
-        // becomes "32". A word that is not hex throws NumberFormatException.
+        // Below API 21 durations stay as carrier-cycle counts and are only turned into decimal
+        // text, so 0x20 becomes "32". From API 21 each count is multiplied by 26, so 0x20 becomes
+        // 832. A word that is not hex throws NumberFormatException.
         for (int i = 0; i < b.size(); ++i) {
-            b.set(i, Integer.toString(Integer.parseInt(b.get(i), 16)));
+            b.set(i, Integer.toString(Integer.parseInt(b.get(i), 16) * (Build.VERSION.SDK_INT >= 21 ? 26 : 1)));
         }
 
 
@@ -186,9 +186,9 @@ public class Magnavox1 extends Activity {
 
     public void irSend(View v) {
 
-        // API 19 through 22 use ConsumerIrManager. Every other version goes through the reflective
-        // "irda" service.
-        if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20 || Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+        // API 19 and up use ConsumerIrManager. Older versions go through the reflective "irda"
+        // service.
+        if (Build.VERSION.SDK_INT >= 19) {
             sendConsumerIr(v);
 
         } else {
@@ -218,19 +218,19 @@ public class Magnavox1 extends Activity {
 
         if (noAdsFlag ==0) {
             // Create the interstitial.
-            interstitialAd = new j(this);
-            interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 
             // Create ad request.
             loadAdRequest();
 
             // Attach the interstitial listener.
-            interstitialAd.a(new Magnavox1AdListener(this));
+            interstitialAd.setAdListener(new Magnavox1AdListener(this));
 
             // Banner Ad
             bannerAd = (AdView) findViewById(R.id.adView2);
-            d_2 adBannerRequest = new f().a();
-            bannerAd.a(adBannerRequest);
+            AdRequest adBannerRequest = new AdRequest.Builder().build();
+            bannerAd.loadAd(adBannerRequest);
         }
         else if (noAdsFlag == 1){
             // Any value other than 0 or 1 leaves the banner view in the layout without a request.
@@ -292,7 +292,7 @@ public class Magnavox1 extends Activity {
 
         // Must use the same version test as irSend, so the manager it sends through has been
         // fetched. Below API 19 the reflective service is looked up instead.
-        if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20 || Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+        if (Build.VERSION.SDK_INT >= 19) {
             initConsumerIr();
         } else if (Build.VERSION.SDK_INT <= 19) {
             initIrda();

@@ -12,9 +12,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.tvremotetvdostv.tvirremotecontrolneuf.R;
 
 import java.lang.reflect.InvocationTargetException;
@@ -47,7 +46,7 @@ public class Magnavox2 extends Activity {
      */
     Boolean hasConsumerIr;
 
-    j interstitialAd;
+    InterstitialAd interstitialAd;
     AdView bannerAd;
     int pendingCount = 0;
 
@@ -110,8 +109,8 @@ public class Magnavox2 extends Activity {
 
     private void showInterstitial() {
 
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -121,8 +120,8 @@ public class Magnavox2 extends Activity {
      */
     final void loadAdRequest() {
 
-        d_2 adRequest = new f().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
     }
 
@@ -148,10 +147,10 @@ public class Magnavox2 extends Activity {
             // plain cycle counts, so 0x20 becomes "32".
             if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
                 b.set(i, Integer.toString(Integer.parseInt(b.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-                // On API 21 or 22, or on HTC at other versions, each count is multiplied by 26, so
-                // 0x20 = 32 becomes 832. On any other version from another maker, the words stay
-                // as hex text.
+            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+                // On API 21 and up, or on HTC below 19, each count is multiplied by 26, so
+                // 0x20 = 32 becomes 832. Below API 19 from another maker, the words stay as hex
+                // text.
                 b.set(i, Integer.toString(Integer.parseInt(b.get(i), 16) * 26));
             }
         }
@@ -195,9 +194,9 @@ public class Magnavox2 extends Activity {
 
     public void irSend(View v) {
 
-        // API 19 through 22 use ConsumerIrManager. Every other version goes through the reflective
-        // "irda" service.
-        if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20 || Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+        // API 19 and up use ConsumerIrManager. Older versions go through the reflective "irda"
+        // service.
+        if (Build.VERSION.SDK_INT >= 19) {
             sendConsumerIr(v);
 
         } else {
@@ -232,19 +231,19 @@ public class Magnavox2 extends Activity {
 
         if (noAdsFlag ==0) {
             // Create the interstitial.
-            interstitialAd = new j(this);
-            interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 
             // Create ad request.
             loadAdRequest();
 
             // Attach the interstitial listener.
-            interstitialAd.a(new Magnavox2AdListener(this));
+            interstitialAd.setAdListener(new Magnavox2AdListener(this));
 
             // Banner Ad
             bannerAd = (AdView) findViewById(R.id.adView2);
-            d_2 adBannerRequest = new f().a();
-            bannerAd.a(adBannerRequest);
+            AdRequest adBannerRequest = new AdRequest.Builder().build();
+            bannerAd.loadAd(adBannerRequest);
         }
         else if (noAdsFlag == 1){
             // Any value other than 0 or 1 leaves the banner view in the layout without a request.
@@ -305,7 +304,7 @@ public class Magnavox2 extends Activity {
 
         // Must use the same version test as irSend, so the manager it sends through has been
         // fetched.
-        if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20 || Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+        if (Build.VERSION.SDK_INT >= 19) {
             initConsumerIr();
         } else if (Build.VERSION.SDK_INT < 19 && hasConsumerIr) {
             initIrda();

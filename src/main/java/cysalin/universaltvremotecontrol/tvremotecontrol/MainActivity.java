@@ -63,8 +63,8 @@ public class MainActivity extends AppCompatActivity {
 
         // Add  tab in the Tablayout
         final TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        tabLayout.a(tabLayout.newTab().a("Main"));
-        tabLayout.a(tabLayout.newTab().a("TV Brands"));
+        tabLayout.addTab(tabLayout.newTab().setText("Main"));
+        tabLayout.addTab(tabLayout.newTab().setText("TV Brands"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
 
         // to show pages whenever tab switches
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new MainActivityTabListener(this, viewPager));
     }
 

@@ -21,17 +21,17 @@ class MainActivityTabListener  implements android.support.design.widget.TabLayou
      * Switches the pager to the page at the selected tab's position.
      */
     @Override
-    public void a(android.support.design.widget.TabLayout.Tab tab) {
+    public void onTabSelected(android.support.design.widget.TabLayout.Tab tab) {
         pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(android.support.design.widget.TabLayout.Tab tab) {
+    public void onTabUnselected(android.support.design.widget.TabLayout.Tab tab) {
        return;
     }
 
     @Override
-    public void c(android.support.design.widget.TabLayout.Tab tab) {
+    public void onTabReselected(android.support.design.widget.TabLayout.Tab tab) {
         return;
     }
 }

@@ -56,7 +56,7 @@ public class PioneerPro610TV extends Activity {
 
 
     /**
-     * Reached only from irSend on API levels 19 to 22, the same range in which onCreate creates
+     * Reached only from irSend on API levels 19 and up, the same range in which onCreate creates
      * consumerIr.
      */
     @TargetApi(22)
@@ -96,7 +96,7 @@ public class PioneerPro610TV extends Activity {
 
 
     /**
-     * Used on API levels outside 19 to 22. It passes the whole comma separated string from
+     * Used on API levels below 19. It passes the whole comma separated string from
      * hexToIrPattern to write_irsend unchanged.
      */
     private void sendIrda(View view) {
@@ -171,15 +171,15 @@ protected String hexToIrPattern(String hexString) {
         tokens.remove(0); // Sequence 2 length
 
         // The pattern's units depend on the platform. On API 19 and 20 each token becomes its
-        // decimal cycle count. On API 21, 22 or any HTC device it is multiplied by 26, treating
+        // decimal cycle count. On API 21 and up or any HTC device it is multiplied by 26, treating
         // each cycle as 26 µs, e.g. 0x0015 = 21 becomes 546. The version test wins over the HTC
-        // test. Everywhere else the tokens stay as the original hex text.
+        // test. Below API 19 on other devices the tokens stay as the original hex text.
         for (int i = 0; i < tokens.size(); i++) {
 
             if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
                 tokens.set(i, Integer.toString(Integer.parseInt(tokens.get(i), 16)));
             } else if
-            (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22 || Build.MANUFACTURER.equalsIgnoreCase("HTC")  ) {
+            (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")  ) {
                 tokens.set(i, Integer.toString((Integer.parseInt(tokens.get(i), 16)) * 26));
             }
         }
@@ -238,9 +238,8 @@ protected String hexToIrPattern(String hexString) {
     public void irSend(View view) {
 
 
-        // API levels 19 to 22 use the ConsumerIr API, all others the irda service
-        if ( Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20 || Build.VERSION.SDK_INT == 21
-                || Build.VERSION.SDK_INT == 22 ){
+        // API levels 19 and up use the ConsumerIr API, all others the irda service
+        if ( Build.VERSION.SDK_INT >= 19 ){
             // This version split must match the one in onCreate, since each path uses only the
             // object that onCreate set up for it.
             sendConsumerIr( view );
@@ -368,10 +367,8 @@ protected String hexToIrPattern(String hexString) {
 
 
         // reflection needed to get a handle on the irda object.
-        if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20 || Build.VERSION.SDK_INT == 21
-                || Build.VERSION.SDK_INT == 22) {
-            // On API levels above 22 neither service is initialised here. Below 19 the irda lookup
-            // happens only when the consumer IR feature is reported.
+        if (Build.VERSION.SDK_INT >= 19) {
+            // Below 19 the irda lookup happens only when the consumer IR feature is reported.
             initConsumerIr();
         } else if (Build.VERSION.SDK_INT < 19) {
             if(hasIrSupport) {

@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Remote screen for one TV model: maps each button's view id to an IR pattern and sends it through
- * ConsumerIrManager on SDK 19–22 or the "irda" service's write_irsend otherwise.
+ * ConsumerIrManager on SDK 19 and up or the "irda" service's write_irsend otherwise.
  */
 public class RCA_TV extends Activity {
 
@@ -141,10 +141,10 @@ public class RCA_TV extends Activity {
             if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
                 params.set(i, Integer.toString(Integer.parseInt(params.get(i), 16)));
             }
-            else if ((Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22)
+            else if (Build.VERSION.SDK_INT >= 21
                     || Build.MANUFACTURER.equalsIgnoreCase("HTC")){
                 // Integer division makes the factor 26 (26,000,000 / 988,000 = 26.3, truncated),
-                // so "001B" becomes 27 * 26 = 702. On other SDKs and non-HTC devices the values
+                // so "001B" becomes 27 * 26 = 702. Below SDK 19 on non-HTC devices the values
                 // stay as hex text.
                 params.set(i, Integer.toString(Integer.parseInt(params.get(i),
                         16) * ((1000000 * 26) / (38000 * 26))));
@@ -165,7 +165,7 @@ public class RCA_TV extends Activity {
 
     @TargetApi(22)
     public void initConsumerIr() {
-        // Only called on SDK 19–22, the same range irSend routes to transmitConsumerIr.
+        // Only called on SDK 19 and up, the same range irSend routes to transmitConsumerIr.
         consumerIrManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
     }
 
@@ -189,8 +189,7 @@ public class RCA_TV extends Activity {
 
     public void irSend(View view) {
         // This range must match the one in onCreate that initialises consumerIrManager.
-        if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20
-                || Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+        if (Build.VERSION.SDK_INT >= 19) {
             transmitConsumerIr(view);
         } else
             sendIrdaCommand(view);
@@ -313,10 +312,8 @@ public class RCA_TV extends Activity {
                         buildPatternString("0000 0047 0000 001A 00D7 00D7 001B 006B 001B 006B 001B 006B 001B 006B 001B 0036 001B 006B 001B 0036 001B 006B 001B 006B 001B 0036 001B 0036 001B 0036 001B 0036 001B 0036 001B 0036 001B 0036 001B 006B 001B 0036 001B 006B 001B 0036 001B 0036 001B 006B 001B 006B 001B 006B 001B 0193"));
 
 
-        // Below SDK 19 irda is only set up when the device reports an IR emitter; above 22 neither
-        // service is initialised here.
-        if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20
-                || Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+        // Below SDK 19 irda is only set up when the device reports an IR emitter.
+        if (Build.VERSION.SDK_INT >= 19) {
             initConsumerIr();
         } else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter == true) {
             initIrda();

@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Remote screen for one TV model. Each button id maps to a prepared IR pattern, which is sent
- * through ConsumerIrManager on API 19-22 or through a reflected "irda" service call on other
+ * through ConsumerIrManager on API 19 and up or through a reflected "irda" service call on older
  * versions.
  */
 public class ZenithC27A24T extends Activity {
@@ -130,9 +130,9 @@ public class ZenithC27A24T extends Activity {
         
         
         
-        // This version split must match irSend. API 19-22 get consumerIrManager. Below 19 with an
-        // emitter, the reflected irda method is set up. Otherwise neither is initialised.
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT <= 22 ){
+        // This version split must match irSend. API 19 and up get consumerIrManager. Below 19 with
+        // an emitter, the reflected irda method is set up. Otherwise neither is initialised.
+        if (Build.VERSION.SDK_INT >= 19 ){
             initConsumerIr();
         } else if(Build.VERSION.SDK_INT < 19 && hasIrEmitter ) {
             initIrdaService();
@@ -193,7 +193,7 @@ public class ZenithC27A24T extends Activity {
      * @param v the View whose button id is used to identify IR code to be sent
      */
     private void invokeIrsend(View v) {
-        // This path is used on every version outside 19-22. Here the whole CSV string from
+        // This path is used on every version below 19. Here the whole CSV string from
         // parsePulseCodes is passed unchanged.
         String pattern = (String) irCodes.get(v.getId());
 
@@ -273,13 +273,13 @@ public class ZenithC27A24T extends Activity {
 
         // Each remaining token is rewritten in place, so the list keeps its size and order.
         for(int i = 0; i < intValues.size(); i++) {
-            // API 19/20 keep the raw hex value in decimal, so "0013" becomes 19. API 21/22, or any
-            // version on an HTC device, multiply by 26, so "0013" becomes 494. All other cases
-            // leave the hex text untouched. Because this check comes first, HTC on 19/20 gets no
-            // scaling.
+            // API 19/20 keep the raw hex value in decimal, so "0013" becomes 19. API 21 and up, or
+            // any version on an HTC device, multiply by 26, so "0013" becomes 494. Below 19 on
+            // other devices the hex text is left untouched. Because this check comes first, HTC on
+            // 19/20 gets no scaling.
             if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20  ) {
                 intValues.set(i, Integer.toString(Integer.parseInt(intValues.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22 || Build.MANUFACTURER.equalsIgnoreCase("HTC") ) {
+            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC") ) {
                 intValues.set(i, Integer.toString(Integer.parseInt(intValues.get(i), 16) * 26));
             }
         }
@@ -304,7 +304,7 @@ public class ZenithC27A24T extends Activity {
     
     @TargetApi(22)
     public void initConsumerIr() {
-        // Only called on API 19-22 from onCreate.
+        // Only called on API 19 and up from onCreate.
         consumerIrManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
     }
     
@@ -352,8 +352,8 @@ public class ZenithC27A24T extends Activity {
      */
     public void irSend(View v) {
 
-      // ConsumerIrManager on API 19-22, irda service otherwise
-      if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20  || Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+      // ConsumerIrManager on API 19 and up, irda service otherwise
+      if (Build.VERSION.SDK_INT >= 19) {
       	// The version range matches the one in onCreate that sets consumerIrManager, so this path
       	// never sees it uninitialised.
       	transmitConsumerIr(v);

@@ -66,17 +66,17 @@ public class ZenithDTV1100 extends Activity {
 		for (int i = 0; i < tokens.size(); i++) {
 
 			// Durations are converted according to the SDK level at build time. On 19/20 they
-			// become plain decimal, so 0x14 gives "20". On any other level that is not 21/22 and
-			// not HTC, they stay as the original hex text.
+			// become plain decimal, so 0x14 gives "20". Below 19 on a device that is not HTC,
+			// they stay as the original hex text.
 			if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
 
 				tokens.set(i, Integer.toString(Integer.parseInt(tokens.get(i),
 						16)));
 			}
 
-			else if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22
+			else if (Build.VERSION.SDK_INT >= 21
 					|| Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-				// On 21/22 or any HTC device they are scaled by 26, so 0x14 gives "520" and 0x09D4
+				// On 21 and up or any HTC device they are scaled by 26, so 0x14 gives "520" and 0x09D4
 				// (2516) gives "65416". The HTC check also applies at SDK levels that irSend
 				// routes to the irda path.
 				tokens.set(i, Integer.toString(Integer.parseInt(tokens.get(i),
@@ -155,8 +155,8 @@ public class ZenithDTV1100 extends Activity {
 			int[] pattern = new int[irSequence.length - 1];
 
 			for (int i = 0; i < pattern.length; i++) {
-				// Parsed as decimal, which matches the output of buildPatternString only on SDK 19
-				// to 22. irSend sends only those levels here.
+				// Parsed as decimal, which matches the output of buildPatternString on SDK 19 and
+				// up. irSend sends only those levels here.
 				pattern[i] = Integer.parseInt(irSequence[i + 1]);
 				Log.d("PATTERN", irSequence[i + 1]);
 			}
@@ -243,8 +243,7 @@ public class ZenithDTV1100 extends Activity {
 		// These levels must match the conversion branches in buildPatternString and the init
 		// branch in onCreate. Otherwise codes reach a sender in the wrong units, or reach a sender
 		// that was never initialised.
-		if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20
-				|| Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+		if (Build.VERSION.SDK_INT >= 19) {
 
 			sendConsumerIr(v);
 		} else {
@@ -379,10 +378,9 @@ public class ZenithDTV1100 extends Activity {
 				R.id.menu_full,
 				buildPatternString("0000 0067 0000 0026 0000 00CE 0000 0014 0000 00A6 0000 00CE 0000 0014 0000 00A6 0000 00CE 0000 0014 0000 00A6 0000 00CE 0000 0014 0000 00A6 0000 00CE 0000 0014 0000 00A6 0000 00CE 0000 00CE 0000 0014 0000 09D4"));
 
-		// Neither branch runs on SDK 23 or above, so consumerIrManager and writeIrsendMethod
-		// remain null there.
-		if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20
-				|| Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+		// Neither branch runs below SDK 19 without an emitter, so writeIrsendMethod remains null
+		// there.
+		if (Build.VERSION.SDK_INT >= 19) {
 
 			initConsumerIr();
 		} else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) {

@@ -66,17 +66,16 @@ public class ZenithIQB64 extends Activity {
 		splitResult.remove(0);
 		splitResult.remove(0);
 		// Each remaining token is a burst length counted in carrier cycles. On SDK 19 and 20 it is
-		// only turned into decimal. On SDK 21, 22 or any HTC device it is also multiplied by 26,
+		// only turned into decimal. On SDK 21 and up or any HTC device it is also multiplied by 26,
 		// about the length in microseconds of one cycle near 38 kHz (1/38000 s ≈ 26.3 µs), so
-		// 0x0014 = 20 becomes 520. On every other device the tokens stay as hex text.
+		// 0x0014 = 20 becomes 520. Below SDK 19 on other devices the tokens stay as hex text.
 		for (int i = 0; i < splitResult.size(); i++) {
 			if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
 				// just convert to decimal
 				splitResult.set(i,
 						Integer.toString(Integer.parseInt(splitResult.get(i),
 								16)));
-			} else if (Build.VERSION.SDK_INT == 21
-					|| Build.VERSION.SDK_INT == 22
+			} else if (Build.VERSION.SDK_INT >= 21
 					|| Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
 				// multiply value by 26 and convert to decimal
 				splitResult.set(i,
@@ -137,10 +136,9 @@ public class ZenithIQB64 extends Activity {
 	 * manipulating each button irsend funtionality based on sdk version.
 	 */
 	public void irSend(View v) {
-		// Only SDK 19 to 22 go through ConsumerIrManager. Every other version, older or newer,
-		// takes the reflective irda path, which relies on irSendMethod from initIrdaService.
-		if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20
-				|| Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+		// SDK 19 and up go through ConsumerIrManager. Older versions take the reflective irda
+		// path, which relies on irSendMethod from initIrdaService.
+		if (Build.VERSION.SDK_INT >= 19) {
 			sendConsumerIr(v);
 		} else {
 			sendIrdaCommand(v);
@@ -456,11 +454,10 @@ public class ZenithIQB64 extends Activity {
 
 		/** Deciding which irsend operation should be executed for the App **/
 
-		if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20
-				|| Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
-			// Initialisation follows the same version split as irSend. SDK 19 to 22 get
+		if (Build.VERSION.SDK_INT >= 19) {
+			// Initialisation follows the same version split as irSend. SDK 19 and up get
 			// ConsumerIrManager, and below 19 the irda service is set up only when the IR feature
-			// is present. SDK 23 and later initialise neither here.
+			// is present.
 			initConsumerIr();
 		} else if (Build.VERSION.SDK_INT < 19) {
 			if (hasIrFeature) {

@@ -66,8 +66,8 @@ public class ZenithIZQ36 extends Activity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.irnotavailable));
             builder.setMessage(">  " + getString(R.string.irdetail) + "\n\n>   " + getString(R.string.contactus))
-                    .setPositiveButton("Customer Support", new ZenithIZQ36ResetDialogListener(this))
-                    .setNeutralButton("Quit", new ZenithIZQ36ExitDialogListener(this));
+                    .setPositiveButton("Customer Support", new ZenithActionClickListener(this))
+                    .setNeutralButton("Quit", new ZenithFinishClickListener(this));
             AlertDialog dialog = builder.create();
             dialog.show();
         }
@@ -132,14 +132,14 @@ public class ZenithIZQ36 extends Activity {
         irCodeTokens.remove(0);
         irCodeTokens.remove(0);
 
-        // convert the remaining hexadecimal durations to decimal, scaled by 26 on API 21/22 and HTC devices
+        // convert the remaining hexadecimal durations to decimal, scaled by 26 on API 21 and up and HTC devices
         for (int i = 0; i < irCodeTokens.size(); i++) {
             // On API 19 and 20 the first branch wins even on HTC, so durations are not scaled
-            // there. On any other API level from a non-HTC maker neither branch runs, and the
-            // durations stay as hexadecimal text; transmitIrda passes that string on unchanged.
+            // there. Below API 19 from a non-HTC maker neither branch runs, and the durations
+            // stay as hexadecimal text; transmitIrda passes that string on unchanged.
             if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
                 irCodeTokens.set(i, Integer.toString(Integer.parseInt(irCodeTokens.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 irCodeTokens.set(i, Integer.toString(Integer.parseInt(irCodeTokens.get(i), 16) * 26));
             }
         }
@@ -204,9 +204,9 @@ public class ZenithIZQ36 extends Activity {
 
     public void irSend(View view) {
 
-        // This API range must match the one in onCreate. Only levels 19 to 22 set
-        // consumerIrManager, and every other level takes the reflected path.
-        if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20 || Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+        // This API range must match the one in onCreate. Only levels 19 and up set
+        // consumerIrManager, and every lower level takes the reflected path.
+        if (Build.VERSION.SDK_INT >= 19) {
             transmitConsumerIr(view);
         } else {
             transmitIrda(view);
@@ -288,7 +288,7 @@ public class ZenithIZQ36 extends Activity {
 
         // hasIrEmitter is read above and must already be set here, because the reflected service
         // is looked up only when the IR feature is reported.
-        if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20 || Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+        if (Build.VERSION.SDK_INT >= 19) {
             initConsumerIr();
         } else {
             if (Build.VERSION.SDK_INT < 19) {

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Remote screen for one TV model. Each button's IR code is converted once in onCreate, then sent
- * through ConsumerIrManager on API 19 to 22 and through the irda service otherwise.
+ * through ConsumerIrManager on API 19 and up and through the irda service below that.
  */
 public class ZenithRTV extends Activity
 {
@@ -158,7 +158,7 @@ public class ZenithRTV extends Activity
 	private void showInterstitial()
 	{
 
-		if (interstitialAd.a())
+		if (interstitialAd.isLoaded())
 		{
 			interstitialAd.show();
 		}
@@ -223,14 +223,13 @@ public class ZenithRTV extends Activity
 
 				pattern.set(i, Integer.toString(Integer.parseInt(pattern.get(i), 16)));
 			}
-			else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES
-					.LOLLIPOP_MR1
+			else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 					|| Build.MANUFACTURER.equalsIgnoreCase("HTC"))
 
 			{
 
-				// On API 21 and 22, or on any HTC device, each value is also multiplied by 26, so
-				// 00A4 becomes 4264. On other versions the entries stay as hex text.
+				// On API 21 and up, or on any HTC device, each value is also multiplied by 26, so
+				// 00A4 becomes 4264. Below API 19 on other makers the entries stay as hex text.
 				pattern.set(i, Integer.toString(Integer.parseInt(pattern.get(i), 16) * 26));
 			}
 
@@ -306,16 +305,13 @@ public class ZenithRTV extends Activity
 	}
 
 	/**
-	 * Click handler for the remote buttons. This API 19 to 22 test must match the one in onCreate,
+	 * Click handler for the remote buttons. This API 19 test must match the one in onCreate,
 	 * because each path uses what was set up there.
 	 */
 	public void irSend(View view)
 	{
 
-		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT
-				|| Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH
-				|| Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES
-				.LOLLIPOP_MR1)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 			transmitConsumerIr(view);
 		else sendViaIrda(view);
 
@@ -389,10 +385,7 @@ buttonCodes.put(R.id.menu_full, convertHexPattern("0000 0067 0000 0011 0000 0014
 
 				// Uses the same API test as irSend. The irda service is looked up only below API
 				// 19 and only when an emitter is present.
-				if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT
-						|| Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH
-					|| Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES
-						.LOLLIPOP_MR1)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 					initConsumerIr();
 				else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) initIrdaService();
 

@@ -1,0 +1,15 @@
+package cysalin.universaltvremotecontrol.tvremotecontrol;
+
+import android.os.Bundle;
+
+/**
+ * A remote whose codes the app does not hold; its interstitial reloads through Insignia134Nec2AdListener.
+ */
+public class Insignia134_nec2 extends Empty_AC {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        interstitialAd.setAdListener(new Insignia134Nec2AdListener(this));
+    }
+}

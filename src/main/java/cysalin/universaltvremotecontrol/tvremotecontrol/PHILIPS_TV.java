@@ -1,0 +1,15 @@
+package cysalin.universaltvremotecontrol.tvremotecontrol;
+
+import android.os.Bundle;
+
+/**
+ * A remote whose codes the app does not hold; its interstitial reloads through PhilipsTVAdListener.
+ */
+public class PHILIPS_TV extends Empty_AC {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        interstitialAd.setAdListener(new PhilipsTVAdListener(this));
+    }
+}

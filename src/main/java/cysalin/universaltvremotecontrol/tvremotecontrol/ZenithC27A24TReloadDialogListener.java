@@ -1,0 +1,19 @@
+package cysalin.universaltvremotecontrol.tvremotecontrol;
+
+import android.content.DialogInterface;
+
+/**
+ * Sends the host's not-available email on click, regardless of button index.
+ */
+class ZenithC27A24TReloadDialogListener implements DialogInterface.OnClickListener {
+    final ZenithC27A24T host;
+
+    ZenithC27A24TReloadDialogListener(ZenithC27A24T c27) {
+        host = c27;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        host.sendNotAvailableEmail();
+    }
+}

@@ -1,190 +1,15 @@
 package cysalin.universaltvremotecontrol.tvremotecontrol;
 
-import android.annotation.TargetApi;
-import android.app.Activity;
-import android.content.Context;
-import android.hardware.ConsumerIrManager;
-import android.os.Build;
-import android.os.Bundle;
-import android.util.Log;
-import android.util.SparseArray;
-import android.view.View;
-
 import com.tvremotetvdostv.tvirremotecontrolneuf.R;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Iterator;
-import java.util.List;
-
 /**
- * Remote screen for Sony TVs (SIRC-12, device 1, 40 kHz). The other Sony model screens extend it
- * and share its codes. Sends through the ConsumerIrManager or, below API level 19, through the
- * vendor specific "irda" service.
+ * Remote screen for Sony TVs (SIRC-12, device 1, 40 kHz). It sends as SamsungTV does, with Sony's
+ * codes. The other Sony model screens extend it and share its codes.
  */
-public class TS_Series extends Activity {
-
-    // IrDA specific variables.
-    ConsumerIrManager consumerIr;
-    // Set only by initIrda, below API level 19 and only when the consumer IR feature is reported.
-    Object irdaService;
-    Method writeIrsendMethod;
-    // Filled in onCreate from the consumer IR feature check, before any key can be pressed.
-    Boolean hasIrSupport;
-
-    // IrDA command string ID map.
-    SparseArray commandMap;
-
-
-    @TargetApi(19)
-    private void sendConsumerIr(View view) {
-
-        // A view with no entry in commandMap yields null, so pressing it sends nothing.
-        String commandlist = (String) commandMap.get(view.getId());
-
-        if (commandlist != null && hasIrSupport) {
-            // sep[0] is the frequency and the rest is the pattern; split drops the trailing empty
-            // token.
-            String[] sep = commandlist.split(",");
-            int[] pat = new int[sep.length - 1];
-            for (int loop = 0; loop < pat.length; loop++) {
-                pat[loop] = Integer.parseInt(sep[loop + 1]);
-                Log.d("PATTERN", sep[loop + 1]);
-            }
-
-            try {
-                consumerIr.transmit(Integer.parseInt(sep[0]), pat);
-                Log.d("FREQ", sep[0]);
-            } catch (IllegalArgumentException e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
-
-    /**
-     * Used below API level 19. It passes the whole string from hexToIrPattern to write_irsend.
-     */
-    private void sendIrda(View view) {
-        String command = (String) commandMap.get(view.getId());
-
-        if (command != null && hasIrSupport) {
-            try {
-                writeIrsendMethod.invoke(irdaService, command);
-            } catch (IllegalArgumentException e) {
-                e.printStackTrace();
-            } catch (IllegalAccessException e) {
-                e.printStackTrace();
-            } catch (InvocationTargetException e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
-
-    /**
-     * Converts a HEX (Pronto) code to an IR pattern string
-     *
-     * @param hexString the HEX code, tokens separated by spaces
-     * @return the frequency followed by the pattern, comma separated
-     */
-    protected String hexToIrPattern(String hexString) {
-        List<String> tokens = new ArrayList<String>(Arrays.asList(hexString.split(" ")));
-
-        tokens.remove(0); // always "0000"
-
-        // Frequency
-        double pulseTime1Dbl = Integer.parseInt(tokens.remove(0), 16) * 0.241246;
-        int frequency = (int) (1000000 / pulseTime1Dbl);
-
-        tokens.remove(0); // Sequence 1 length
-        tokens.remove(0); // Sequence 2 length
-
-        // API 19 and 20 take plain cycle counts; API 21 and later, or any HTC device, take counts
-        // times 26. Elsewhere the tokens stay as hex text.
-        for (int i = 0; i < tokens.size(); i++) {
-
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
-                tokens.set(i, Integer.toString(Integer.parseInt(tokens.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
-                tokens.set(i, Integer.toString((Integer.parseInt(tokens.get(i), 16)) * 26));
-            }
-        }
-
-        // frequency
-        tokens.add(0, Integer.toString(frequency));
-        // Each token, the last one included, is followed by a comma.
-        String stringValue = "";
-        Iterator<String> iter = tokens.iterator();
-        while (iter.hasNext()) {
-            stringValue = stringValue + iter.next().toString() + ",";
-        }
-        return stringValue;
-    }
-
-
-    /**
-     * Initialize the ConsumerIrManager service.
-     */
-    @TargetApi(19)
-    public void initConsumerIr() {
-        consumerIr = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
-    }
-
-    /**
-     * Initialize the IrDA service, accessed through the "irda" system service, and look up
-     * its write_irsend method by reflection.
-     */
-    public void initIrda() {
-        irdaService = getSystemService("irda");
-        Class irdaClass = irdaService.getClass();
-        Class[] param = new Class[1];
-
-        param[0] = String.class;
-
-        try {
-            writeIrsendMethod = irdaClass.getMethod("write_irsend", param);
-        } catch (NoSuchMethodException e) {
-            e.printStackTrace();
-        }
-    }
-
-
-    /**
-     * This function is called if a key is pressed.
-     *
-     * @param view The view of the key.
-     */
-    public void irSend(View view) {
-        // API level 19 and later use the ConsumerIr API, older ones the irda service; the same
-        // split as in onCreate.
-        if (Build.VERSION.SDK_INT >= 19) {
-            sendConsumerIr(view);
-        } else {
-            sendIrda(view);
-        }
-    }
+public class TS_Series extends SamsungTV {
 
     @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-        finish();
-    }
-
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.full_remote_new);
-
-        hasIrSupport = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
-
-        // Keys are view IDs and values are strings from hexToIrPattern. Buttons without an entry
-        // send nothing.
-        commandMap = new SparseArray();
-
+    void putCommands() {
         commandMap.put(R.id.powerOnOff, hexToIrPattern("0000 0067 0000 000D 0060 0018 0030 0018 0018 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03F6"));
         commandMap.put(R.id.mute, hexToIrPattern("0000 0067 0000 000D 0060 0018 0018 0018 0018 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03F6"));
         commandMap.put(R.id.buttonAV, hexToIrPattern("0000 0067 0000 000D 0060 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03F6"));
@@ -208,12 +33,5 @@ public class TS_Series extends Activity {
         commandMap.put(R.id.Ok_right, hexToIrPattern("0000 0067 0000 000D 0060 0018 0030 0018 0030 0018 0018 0018 0018 0018 0030 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03F6"));
         commandMap.put(R.id.Ok, hexToIrPattern("0000 0067 0000 000D 0060 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0030 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03F6"));
         commandMap.put(R.id.menu_full, hexToIrPattern("0000 0067 0000 000D 0060 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0030 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03F6"));
-
-        // reflection needed to get a handle on the irda object.
-        if (Build.VERSION.SDK_INT >= 19) {
-            initConsumerIr();
-        } else if (hasIrSupport) {
-            initIrda();
-        }
     }
 }

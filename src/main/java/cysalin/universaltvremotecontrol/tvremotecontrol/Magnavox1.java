@@ -83,7 +83,7 @@ public class Magnavox1 extends Activity {
 
         String code = (String) irCodes.get(v.getId());
 
-        if (code != null) {
+        if (code != null && writeIrsendMethod != null) {
             try {
                 // The whole converted string is passed unchanged, frequency first and with its
                 // trailing comma.

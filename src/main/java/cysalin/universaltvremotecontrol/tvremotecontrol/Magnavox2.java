@@ -89,7 +89,7 @@ public class Magnavox2 extends Activity {
 
         // Same feature gate as sendConsumerIr. The whole converted string, frequency included, is
         // passed unchanged.
-        if (code != null && hasConsumerIr) {
+        if (code != null && hasConsumerIr && writeIrsendMethod != null) {
             try {
                 writeIrsendMethod.invoke(irService, code);
 

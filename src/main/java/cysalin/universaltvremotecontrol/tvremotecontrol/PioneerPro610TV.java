@@ -103,7 +103,7 @@ public class PioneerPro610TV extends Activity {
         String command = (String) commandMap.get(view.getId());
 
 
-        if (command != null && hasIrSupport) {
+        if (command != null && hasIrSupport && writeIrsendMethod != null) {
             try {
                 // Every reflection failure is printed and dropped, so a failed send gives the user
                 // no feedback.

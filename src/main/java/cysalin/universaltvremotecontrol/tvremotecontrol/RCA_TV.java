@@ -84,7 +84,7 @@ public class RCA_TV extends Activity {
     private void sendIrdaCommand(View view) {
         String command = (String) buttonCodes.get(view.getId());
         if (command != null) {
-            if (hasIrEmitter) {
+            if (hasIrEmitter && writeIrsendMethod != null) {
                 try {
                     // Sends the raw pattern string unchanged; writeIrsendMethod is only looked up
                     // by initIrda.

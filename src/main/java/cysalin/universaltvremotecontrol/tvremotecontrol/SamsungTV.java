@@ -69,7 +69,7 @@ public class SamsungTV extends Activity {
     private void sendIrda(View view) {
         String command = (String) commandMap.get(view.getId());
 
-        if (command != null && hasIrSupport) {
+        if (command != null && hasIrSupport && writeIrsendMethod != null) {
             try {
                 writeIrsendMethod.invoke(irdaService, command);
             } catch (IllegalArgumentException e) {

@@ -209,7 +209,7 @@ public class ZenithC27A24T extends Activity {
                 AlertDialog dialog = builder.create();
                 dialog.show();
             }
-        } else {
+        } else if (irsendMethod != null) {
             try {
             	// The invoke errors are logged only, and the press has no other visible result.
             	irsendMethod.invoke(irService, pattern);

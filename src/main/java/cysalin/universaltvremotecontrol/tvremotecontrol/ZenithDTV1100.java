@@ -189,7 +189,7 @@ public class ZenithDTV1100 extends Activity {
 	private void sendViaIrda(View v) {
 
 		String irCode = irCodes.get(v.getId());
-		if (irCode != null && hasIrEmitter) {
+		if (irCode != null && hasIrEmitter && writeIrsendMethod != null) {
 			try {
 				// writeIrsendMethod and irdaService are set only when onCreate ran
 				// initIrdaService, which is below SDK 19 with an emitter present.

@@ -206,7 +206,7 @@ public class ZenithIQB64 extends Activity {
 	private void sendIrdaCommand(View v) {
 		// get irdaCode from button
 		String irdaCommand = (String) codeMap.get(v.getId());
-		if (irdaCommand != null && hasIrFeature) {
+		if (irdaCommand != null && hasIrFeature && irSendMethod != null) {
 			try {
 				// The whole "frequency,value,..." string is passed as the single String argument.
 				// Any reflective exception is logged and the press is dropped.

@@ -75,7 +75,7 @@ public class ZenithIZQ36 extends Activity {
 
     private void transmitIrda(View view) {
         String hexaValue = (String) buttonCodes.get(view.getId());
-        if (hexaValue != null && hasIrEmitter) {
+        if (hexaValue != null && hasIrEmitter && irdaWriteMethod != null) {
             try {
                 // The reflected write takes the whole code string built by parseIrCode as its
                 // single argument. Any failure of the call is only logged.

@@ -117,7 +117,7 @@ public class ZenithRTV extends Activity
 	private void sendViaIrda(View view)
 	{
 		String retrieve = (String) buttonCodes.get(view.getId());
-		if (retrieve != null && hasIrEmitter)
+		if (retrieve != null && hasIrEmitter && writeIrsendMethod != null)
 		{
 			try
 			{

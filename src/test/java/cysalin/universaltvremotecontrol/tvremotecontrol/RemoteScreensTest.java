@@ -120,6 +120,23 @@ public class RemoteScreensTest {
     }
 
     @Test
+    public void belowApi19AnIrdaServiceWithoutWriteIrsendSendsNothing() {
+        FakeConsumerIr.setFeature(true);
+        Context base = RuntimeEnvironment.getApplication().getBaseContext();
+        ((ShadowContextImpl) Shadow.extract(base)).setSystemService("irda", new Object());
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 18);
+        try {
+            for (Object[] screen : SCREENS) {
+                press((Class<?>) screen[0], (Integer) screen[1]);
+            }
+            press(SamsungTV.class, R.id.powerOnOff);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
     public void aButtonWithNoCodeSendsNothing() {
         FakeConsumerIr ir = FakeConsumerIr.install();
         press(ZenithRTV.class, R.id.Ok);

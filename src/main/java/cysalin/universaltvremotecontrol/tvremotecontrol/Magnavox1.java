@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Remote screen for one TV code set. irSend looks up the pressed view's id in irCodes and sends
- * the stored pattern, or nothing if the id has no entry.
+ * the stored pattern, or nothing if the id has no entry or the device has no IR service.
  */
 public class Magnavox1 extends Activity {
 
@@ -56,7 +56,7 @@ public class Magnavox1 extends Activity {
         // parsePattern adds no empty element, because split drops trailing empty strings, so
         // irSignal holds exactly the durations.
         String code = (String) irCodes.get(v.getId());
-        if (code != null) {
+        if (code != null && consumerIrManager != null) {
             String[] pattern = code.split(",");
             int[] irSignal = new int[pattern.length - 1];
             for (int i = 0; i < irSignal.length; i++) {
@@ -170,6 +170,10 @@ public class Magnavox1 extends Activity {
 
     public void initIrda() {
         irService = getSystemService("irda");
+        // Without an "irda" service the method stays null, and sendIrda sends nothing.
+        if (irService == null) {
+            return;
+        }
         Class irClass = irService.getClass();
         Class[] argTypes = new Class[]{String.class};
 

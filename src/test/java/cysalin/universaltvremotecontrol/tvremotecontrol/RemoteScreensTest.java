@@ -137,6 +137,17 @@ public class RemoteScreensTest {
     }
 
     @Test
+    public void magnavox1WithoutAnEmitterOpensAndSendsNothing() {
+        press(Magnavox1.class, R.id.buttonAV);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 18);
+        try {
+            press(Magnavox1.class, R.id.buttonAV);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+    }
+
+    @Test
     public void aButtonWithNoCodeSendsNothing() {
         FakeConsumerIr ir = FakeConsumerIr.install();
         press(ZenithRTV.class, R.id.Ok);

@@ -156,7 +156,7 @@ public class ZenithC27A24T extends Activity {
                 builder.setTitle(getString(R.string.irnotavailable));
                 builder.setMessage(">  " + getString(R.string.irdetail) + "\n\n" +
                                 ">   " + getString(R.string.contactus))
-                        .setPositiveButton("Customer Support", new ZenithC27A24TReloadDialogListener(this))
+                        .setPositiveButton("Customer Support", new ZenithC27A24TSupportDialogListener(this))
                         .setNeutralButton("Quit", new ZenithC27A24TExitDialogListener(this));
                 AlertDialog dialog = builder.create();
                 dialog.show();
@@ -204,7 +204,7 @@ public class ZenithC27A24T extends Activity {
                 builder.setTitle(getString(R.string.irnotavailable));
                 builder.setMessage(">  " + getString(R.string.irdetail) + "\n\n" +
                                 ">   " + getString(R.string.contactus))
-                        .setPositiveButton("Customer Support", new ZenithC27A24TResetDialogListener(this))
+                        .setPositiveButton("Customer Support", new ZenithC27A24TIrdaSupportDialogListener(this))
                         .setNeutralButton("Quit", new ZenithC27A24TFinishDialogListener(this));
                 AlertDialog dialog = builder.create();
                 dialog.show();

@@ -177,7 +177,7 @@ public class ZenithDTV1100 extends Activity {
 			dialog.setMessage(">  " + getString(R.string.irdetail) + "\n\n"
 					+ ">   " + getString(R.string.contactus))
 					.setPositiveButton("Customer Support",
-							new ZenithDTV1100ReloadDialogListener(this))
+							new ZenithDTV1100SupportDialogListener(this))
 					.setNeutralButton("Quit",
 							new ZenithDTV1100ExitDialogListener(this));
 			dialog.create().show();
@@ -209,7 +209,7 @@ public class ZenithDTV1100 extends Activity {
 			dialog.setMessage(">  " + getString(R.string.irdetail) + "\n\n"
 					+ ">   " + getString(R.string.contactus))
 					.setPositiveButton("Customer Support",
-							new ZenithDTV1100ResetDialogListener(this))
+							new ZenithDTV1100IrdaSupportDialogListener(this))
 					.setNeutralButton("Quit",
 							new ZenithDTV1100FinishDialogListener(this));
 

@@ -187,7 +187,7 @@ public class ZenithIQB64 extends Activity {
 									+ "\n\n>   "
 									+ getString(R.string.contactus))
 					.setPositiveButton("Customer Support",
-							new ZenithIQB64ReloadDialogListener(
+							new ZenithIQB64SupportDialogListener(
 									ZenithIQB64.this))
 					.setNeutralButton("Quit",
 							new ZenithIQB64ExitDialogListener(
@@ -231,7 +231,7 @@ public class ZenithIQB64 extends Activity {
 									+ "\n\n>   "
 									+ getString(R.string.contactus))
 					.setPositiveButton("Customer Support",
-							new ZenithIQB64ResetDialogListener(
+							new ZenithIQB64IrdaSupportDialogListener(
 									ZenithIQB64.this))
 					.setNeutralButton("Quit",
 							new ZenithIQB64FinishDialogListener(

@@ -66,7 +66,7 @@ public class ZenithIZQ36 extends Activity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.irnotavailable));
             builder.setMessage(">  " + getString(R.string.irdetail) + "\n\n>   " + getString(R.string.contactus))
-                    .setPositiveButton("Customer Support", new ZenithActionClickListener(this))
+                    .setPositiveButton("Customer Support", new ZenithSupportClickListener(this))
                     .setNeutralButton("Quit", new ZenithFinishClickListener(this));
             AlertDialog dialog = builder.create();
             dialog.show();
@@ -91,7 +91,7 @@ public class ZenithIZQ36 extends Activity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.irnotavailable));
             builder.setMessage(">  " + getString(R.string.irdetail) + "\n\n>   " + getString(R.string.contactus))
-                    .setPositiveButton("Customer Support", new ZenithActionClickListener(this))
+                    .setPositiveButton("Customer Support", new ZenithSupportClickListener(this))
                     .setNeutralButton("Quit", new ZenithFinishClickListener(this));
             AlertDialog dialog = builder.create();
             dialog.show();

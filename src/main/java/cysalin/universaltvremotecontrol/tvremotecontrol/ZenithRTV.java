@@ -99,7 +99,7 @@ public class ZenithRTV extends Activity
 			builder.setTitle(getString(R.string.irnotavailable));
 			builder.setMessage(">  " + getString(R.string.irdetail) + "\n" + "\n" + ">   " + getString(R.string.contactus))
 					.setPositiveButton(
-							"Customer Support", new ZenithRtvRetryListener(this))
+							"Customer Support", new ZenithRtvSupportListener(this))
 					.setNeutralButton(
 							"Quit", new ZenithRtvExitListener(this));
 
@@ -145,7 +145,7 @@ public class ZenithRTV extends Activity
 			builder.setTitle(getString(R.string.irnotavailable));
 			builder.setMessage(">  " + getString(R.string.irdetail) + "\n" + "\n" + ">   " + getString(R.string.contactus))
 					.setPositiveButton(
-							"Customer Support", new ZenithRtvSaveListener(this))
+							"Customer Support", new ZenithRtvIrdaSupportListener(this))
 					.setNeutralButton(
 							"Quit", new ZenithRtvCloseListener(this)
 					);

@@ -3,12 +3,12 @@ package cysalin.universaltvremotecontrol.tvremotecontrol;
 import android.content.DialogInterface;
 
 /**
- * Also sends the host's feedback email; dialog and button index are not read.
+ * Sends the host's feedback email on click, regardless of button index.
  */
-class ZenithIQB64ResetDialogListener implements DialogInterface.OnClickListener {
+class ZenithIQB64SupportDialogListener implements DialogInterface.OnClickListener {
     final ZenithIQB64 host;
 
-    ZenithIQB64ResetDialogListener(ZenithIQB64 iqb) {
+    ZenithIQB64SupportDialogListener(ZenithIQB64 iqb) {
         host = iqb;
     }
 

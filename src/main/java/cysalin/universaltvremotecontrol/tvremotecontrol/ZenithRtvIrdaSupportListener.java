@@ -3,12 +3,12 @@ package cysalin.universaltvremotecontrol.tvremotecontrol;
 import android.content.DialogInterface;
 
 /**
- * Sends the host's not-available email on click, regardless of button index.
+ * Also sends the not-available email; dialog and button index are not read.
  */
-class ZenithRtvRetryListener implements DialogInterface.OnClickListener {
+class ZenithRtvIrdaSupportListener implements DialogInterface.OnClickListener {
     final ZenithRTV host;
 
-    ZenithRtvRetryListener(ZenithRTV rtv) {
+    ZenithRtvIrdaSupportListener(ZenithRTV rtv) {
         host = rtv;
     }
 

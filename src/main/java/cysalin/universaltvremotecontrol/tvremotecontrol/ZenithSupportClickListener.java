@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Starts the host's feedback email whichever dialog button fired.
  */
-class ZenithActionClickListener implements DialogInterface.OnClickListener {
+class ZenithSupportClickListener implements DialogInterface.OnClickListener {
     final ZenithIZQ36 host;
 
-    ZenithActionClickListener(ZenithIZQ36 izq) {
+    ZenithSupportClickListener(ZenithIZQ36 izq) {
         host = izq;
     }
 

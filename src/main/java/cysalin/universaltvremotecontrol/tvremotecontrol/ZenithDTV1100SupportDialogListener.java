@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Sends the host's not-available email on click, regardless of button index.
  */
-class ZenithDTV1100ReloadDialogListener implements DialogInterface.OnClickListener {
+class ZenithDTV1100SupportDialogListener implements DialogInterface.OnClickListener {
     final ZenithDTV1100 host;
 
-    ZenithDTV1100ReloadDialogListener(ZenithDTV1100 dtv) {
+    ZenithDTV1100SupportDialogListener(ZenithDTV1100 dtv) {
         host = dtv;
     }
 

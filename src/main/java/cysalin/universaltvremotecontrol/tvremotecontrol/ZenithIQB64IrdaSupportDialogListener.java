@@ -3,12 +3,12 @@ package cysalin.universaltvremotecontrol.tvremotecontrol;
 import android.content.DialogInterface;
 
 /**
- * Sends the host's feedback email on click, regardless of button index.
+ * Also sends the host's feedback email; dialog and button index are not read.
  */
-class ZenithIQB64ReloadDialogListener implements DialogInterface.OnClickListener {
+class ZenithIQB64IrdaSupportDialogListener implements DialogInterface.OnClickListener {
     final ZenithIQB64 host;
 
-    ZenithIQB64ReloadDialogListener(ZenithIQB64 iqb) {
+    ZenithIQB64IrdaSupportDialogListener(ZenithIQB64 iqb) {
         host = iqb;
     }
 

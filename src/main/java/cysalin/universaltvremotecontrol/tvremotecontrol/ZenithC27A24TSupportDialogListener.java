@@ -3,12 +3,12 @@ package cysalin.universaltvremotecontrol.tvremotecontrol;
 import android.content.DialogInterface;
 
 /**
- * Also sends the host's not-available email; dialog and button index are not read.
+ * Sends the host's not-available email on click, regardless of button index.
  */
-class ZenithC27A24TResetDialogListener implements DialogInterface.OnClickListener {
+class ZenithC27A24TSupportDialogListener implements DialogInterface.OnClickListener {
     final ZenithC27A24T host;
 
-    ZenithC27A24TResetDialogListener(ZenithC27A24T c27) {
+    ZenithC27A24TSupportDialogListener(ZenithC27A24T c27) {
         host = c27;
     }
 

@@ -3,12 +3,12 @@ package cysalin.universaltvremotecontrol.tvremotecontrol;
 import android.content.DialogInterface;
 
 /**
- * Sends the host's not-available email on click, regardless of button index.
+ * Also sends the host's not-available email; dialog and button index are not read.
  */
-class ZenithC27A24TReloadDialogListener implements DialogInterface.OnClickListener {
+class ZenithC27A24TIrdaSupportDialogListener implements DialogInterface.OnClickListener {
     final ZenithC27A24T host;
 
-    ZenithC27A24TReloadDialogListener(ZenithC27A24T c27) {
+    ZenithC27A24TIrdaSupportDialogListener(ZenithC27A24T c27) {
         host = c27;
     }
 

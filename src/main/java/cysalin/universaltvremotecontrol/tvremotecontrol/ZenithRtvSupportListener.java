@@ -3,12 +3,12 @@ package cysalin.universaltvremotecontrol.tvremotecontrol;
 import android.content.DialogInterface;
 
 /**
- * Also sends the not-available email; dialog and button index are not read.
+ * Sends the host's not-available email on click, regardless of button index.
  */
-class ZenithRtvSaveListener implements DialogInterface.OnClickListener {
+class ZenithRtvSupportListener implements DialogInterface.OnClickListener {
     final ZenithRTV host;
 
-    ZenithRtvSaveListener(ZenithRTV rtv) {
+    ZenithRtvSupportListener(ZenithRTV rtv) {
         host = rtv;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Also sends the host's not-available email; dialog and button index are not read.
  */
-class ZenithDTV1100ResetDialogListener implements DialogInterface.OnClickListener {
+class ZenithDTV1100IrdaSupportDialogListener implements DialogInterface.OnClickListener {
     final ZenithDTV1100 host;
 
-    ZenithDTV1100ResetDialogListener(ZenithDTV1100 dtv) {
+    ZenithDTV1100IrdaSupportDialogListener(ZenithDTV1100 dtv) {
         host = dtv;
     }
 

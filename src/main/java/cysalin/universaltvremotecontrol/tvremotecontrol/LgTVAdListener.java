@@ -3,10 +3,10 @@ package cysalin.universaltvremotecontrol.tvremotecontrol;
 class LgTVAdListener extends com.google.android.gms.ads.AdListener {
     final LG_TV activity;
 
-    LgTVAdListener(LG_TV LGTV)
+    LgTVAdListener(LG_TV lgTV)
     {
         super();
-        activity = LGTV;
+        activity = lgTV;
     }
 
     /**

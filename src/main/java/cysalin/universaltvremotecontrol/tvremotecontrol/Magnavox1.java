@@ -123,34 +123,34 @@ public class Magnavox1 extends Activity {
     // Converts a Pronto hex code into "frequency,duration,duration,..." form.
     protected String parsePattern(String in) {
 
-        List<String> b = new ArrayList<String>(Arrays.asList(in.split(" ")));
+        List<String> tokens = new ArrayList<String>(Arrays.asList(in.split(" ")));
         // Word layout: leading word, frequency word, two count words, then durations. The leading
         // word and both count words are dropped, so every remaining word becomes a duration,
         // whether it came from the first section or the repeat section.
-        b.remove(0);
+        tokens.remove(0);
 
-        int freq = Integer.parseInt(b.remove(0), 16);
-        b.remove(0);
-        b.remove(0);
+        int freq = Integer.parseInt(tokens.remove(0), 16);
+        tokens.remove(0);
+        tokens.remove(0);
 
         // Frequency word to Hz: 0x0074 is 116, 116 * 0.241246 = 27.98, and 1000000 / 27.98 gives
         // about 35734; the cast truncates. A frequency word of 0 divides by 0.0, giving Infinity,
         // which casts to Integer.MAX_VALUE.
-        int pulse = (int) (1000000 / (freq * 0.241246));
+        int carrierFrequency = (int) (1000000 / (freq * 0.241246));
 
         // Below API 21 durations stay as carrier-cycle counts and are only turned into decimal
         // text, so 0x20 becomes "32". From API 21 each count is multiplied by 26, so 0x20 becomes
         // 832. A word that is not hex throws NumberFormatException.
-        for (int i = 0; i < b.size(); ++i) {
-            b.set(i, Integer.toString(Integer.parseInt(b.get(i), 16) * (Build.VERSION.SDK_INT >= 21 ? 26 : 1)));
+        for (int i = 0; i < tokens.size(); ++i) {
+            tokens.set(i, Integer.toString(Integer.parseInt(tokens.get(i), 16) * (Build.VERSION.SDK_INT >= 21 ? 26 : 1)));
         }
 
 
 
         // Inserted after the loop so the frequency, already decimal, is not parsed again as hex.
-        b.add(0, Integer.toString(pulse));
+        tokens.add(0, Integer.toString(carrierFrequency));
 
-        Iterator<String> i = b.iterator();
+        Iterator<String> i = tokens.iterator();
         String output = "";
         while (i.hasNext()) {
             // Every entry, the last included, is followed by a comma.

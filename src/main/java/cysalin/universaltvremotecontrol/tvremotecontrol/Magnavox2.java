@@ -128,37 +128,37 @@ public class Magnavox2 extends Activity {
     // Converts a Pronto hex code into "frequency,duration,duration,..." form.
     protected String parsePattern(String in) {
 
-        List<String> b = new ArrayList<String>(Arrays.asList(in.split(" ")));
+        List<String> tokens = new ArrayList<String>(Arrays.asList(in.split(" ")));
         // Word layout: leading word, frequency word, two count words, then durations. Only the
         // leading word and the two count words are dropped, so both the first and the repeat
         // sections become durations.
-        b.remove(0);
+        tokens.remove(0);
 
-        int freq = Integer.parseInt(b.remove(0), 16);
-        b.remove(0);
-        b.remove(0);
+        int freq = Integer.parseInt(tokens.remove(0), 16);
+        tokens.remove(0);
+        tokens.remove(0);
 
         // Frequency word to Hz: 0x0074 is 116, 116 * 0.241246 = 27.98, and 1000000 / 27.98 gives
         // about 35734; the cast truncates.
-        int pulse = (int) (1000000 / (freq * 0.241246));
+        int carrierFrequency = (int) (1000000 / (freq * 0.241246));
 
-        for (int i = 0; i < b.size(); ++i) {
+        for (int i = 0; i < tokens.size(); ++i) {
             // Branch order matters. An HTC device on API 19 or 20 takes this branch and keeps
             // plain cycle counts, so 0x20 becomes "32".
             if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
-                b.set(i, Integer.toString(Integer.parseInt(b.get(i), 16)));
+                tokens.set(i, Integer.toString(Integer.parseInt(tokens.get(i), 16)));
             } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 // On API 21 and up, or on HTC below 19, each count is multiplied by 26, so
                 // 0x20 = 32 becomes 832. Below API 19 from another maker, the words stay as hex
                 // text.
-                b.set(i, Integer.toString(Integer.parseInt(b.get(i), 16) * 26));
+                tokens.set(i, Integer.toString(Integer.parseInt(tokens.get(i), 16) * 26));
             }
         }
 
         // Inserted after the loop so the frequency is neither parsed as hex nor multiplied.
-        b.add(0, Integer.toString(pulse));
+        tokens.add(0, Integer.toString(carrierFrequency));
 
-        Iterator<String> i = b.iterator();
+        Iterator<String> i = tokens.iterator();
         String output = "";
         while (i.hasNext()) {
             // Every entry, the last included, is followed by a comma.

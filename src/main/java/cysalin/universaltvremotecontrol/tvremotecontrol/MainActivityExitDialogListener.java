@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 class MainActivityExitDialogListener implements DialogInterface.OnClickListener {
     final MainActivity mainActivity;
 
-    MainActivityExitDialogListener(MainActivity mainActivityy)
+    MainActivityExitDialogListener(MainActivity activity)
     {
-        mainActivity = mainActivityy;
+        mainActivity = activity;
     }
 
     /**

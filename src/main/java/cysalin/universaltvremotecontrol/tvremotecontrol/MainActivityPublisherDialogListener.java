@@ -8,9 +8,9 @@ class MainActivityPublisherDialogListener  implements DialogInterface.OnClickLis
 {
     final MainActivity mainActivity;
 
-    MainActivityPublisherDialogListener(MainActivity mainActivityy)
+    MainActivityPublisherDialogListener(MainActivity activity)
     {
-        mainActivity = mainActivityy;
+        mainActivity = activity;
     }
     /**
      * Opens a store search for the publisher's apps through a market: URI; the arguments are

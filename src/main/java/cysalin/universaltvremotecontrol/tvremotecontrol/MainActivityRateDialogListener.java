@@ -7,9 +7,9 @@ import android.net.Uri;
 class MainActivityRateDialogListener implements DialogInterface.OnClickListener {
     final MainActivity mainActivity;
 
-    MainActivityRateDialogListener(MainActivity mainActivityy)
+    MainActivityRateDialogListener(MainActivity activity)
     {
-        mainActivity = mainActivityy;
+        mainActivity = activity;
     }
     /**
      * Opens the app's store listing through a market: URI. The dialog and id arguments are

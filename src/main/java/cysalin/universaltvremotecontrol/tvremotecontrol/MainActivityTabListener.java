@@ -11,10 +11,10 @@ class MainActivityTabListener  implements android.support.design.widget.TabLayou
     final MainActivity mainActivity;
     final ViewPager pager;
 
-    MainActivityTabListener(MainActivity mainActivityy, ViewPager pagerr)
+    MainActivityTabListener(MainActivity activity, ViewPager viewPager)
     {
-        mainActivity = mainActivityy;
-        pager = pagerr;
+        mainActivity = activity;
+        pager = viewPager;
     }
 
     /**

@@ -63,25 +63,25 @@ public class PioneerPro610TV extends Activity {
     private void sendConsumerIr(View view) {
 
         // A view with no entry in commandMap yields null, so pressing it sends nothing.
-        String commandlist = (String) commandMap.get(view.getId());
+        String command = (String) commandMap.get(view.getId());
 
-        if(commandlist != null && hasIrSupport ) {
+        if(command != null && hasIrSupport ) {
             // The string comes from hexToIrPattern and ends with a comma. split drops the trailing
-            // empty token, so sep[0] is the frequency and the rest is the pattern. For
-            // "38028,342,170," sep has three items and pat is [342, 170].
-            String[] sep=commandlist.split(",");
-            int[] pat=new int[ sep.length-1 ];
-            for(int loop=0; loop<pat.length; loop++){
-                pat[loop]=Integer.parseInt(sep[loop+1]);
-                Log.d("PATTERN", sep[loop+1]);
+            // empty token, so parts[0] is the frequency and the rest is the pattern. For
+            // "38028,342,170," parts has three items and pattern is [342, 170].
+            String[] parts=command.split(",");
+            int[] pattern=new int[ parts.length-1 ];
+            for(int i=0; i<pattern.length; i++){
+                pattern[i]=Integer.parseInt(parts[i+1]);
+                Log.d("PATTERN", parts[i+1]);
             }
 
             try{
                 // An IllegalArgumentException from transmit is only logged, and the press then has
                 // no effect. A non-numeric token would already throw NumberFormatException in the
                 // loop above, which is not caught here.
-                consumerIr.transmit(  Integer.parseInt(sep[0])  , pat);
-                Log.d("FREQ", sep[0]);
+                consumerIr.transmit(  Integer.parseInt(parts[0])  , pattern);
+                Log.d("FREQ", parts[0]);
             }catch (IllegalArgumentException e){
                 e.printStackTrace();
             }
@@ -160,10 +160,10 @@ protected String hexToIrPattern(String hexString) {
         tokens.remove(0); // always "0000"
 
         // Frequency
-        double pulseTime1Dbl = Integer.parseInt(tokens.remove(0), 16) * 0.241246;
+        double carrierPeriod = Integer.parseInt(tokens.remove(0), 16) * 0.241246;
         // The second header word is the carrier period in units of 0.241246 microseconds. Example:
         // 0x006D = 109 gives 26.2958 µs, and 1000000 / 26.2958 truncates to 38028 Hz.
-        int frequency = (int) (1000000 / pulseTime1Dbl);
+        int frequency = (int) (1000000 / carrierPeriod);
 
         // The sequence lengths are discarded, so the pairs of the once and repeat sequences are
         // all sent together as one pattern.

@@ -41,21 +41,21 @@ public class SamsungTV extends Activity {
     private void sendConsumerIr(View view) {
 
         // A view with no entry in commandMap yields null, so pressing it sends nothing.
-        String commandlist = (String) commandMap.get(view.getId());
+        String command = (String) commandMap.get(view.getId());
 
-        if (commandlist != null && hasIrSupport) {
-            // sep[0] is the frequency and the rest is the pattern; split drops the trailing empty
+        if (command != null && hasIrSupport) {
+            // parts[0] is the frequency and the rest is the pattern; split drops the trailing empty
             // token.
-            String[] sep = commandlist.split(",");
-            int[] pat = new int[sep.length - 1];
-            for (int loop = 0; loop < pat.length; loop++) {
-                pat[loop] = Integer.parseInt(sep[loop + 1]);
-                Log.d("PATTERN", sep[loop + 1]);
+            String[] parts = command.split(",");
+            int[] pattern = new int[parts.length - 1];
+            for (int i = 0; i < pattern.length; i++) {
+                pattern[i] = Integer.parseInt(parts[i + 1]);
+                Log.d("PATTERN", parts[i + 1]);
             }
 
             try {
-                consumerIr.transmit(Integer.parseInt(sep[0]), pat);
-                Log.d("FREQ", sep[0]);
+                consumerIr.transmit(Integer.parseInt(parts[0]), pattern);
+                Log.d("FREQ", parts[0]);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
@@ -95,8 +95,8 @@ public class SamsungTV extends Activity {
         tokens.remove(0); // always "0000"
 
         // Frequency
-        double pulseTime1Dbl = Integer.parseInt(tokens.remove(0), 16) * 0.241246;
-        int frequency = (int) (1000000 / pulseTime1Dbl);
+        double carrierPeriod = Integer.parseInt(tokens.remove(0), 16) * 0.241246;
+        int frequency = (int) (1000000 / carrierPeriod);
 
         tokens.remove(0); // Sequence 1 length
         tokens.remove(0); // Sequence 2 length

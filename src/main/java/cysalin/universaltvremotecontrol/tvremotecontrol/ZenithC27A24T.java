@@ -264,7 +264,7 @@ public class ZenithC27A24T extends Activity {
         // Computed below as 1000000 / (code * 0.241246), truncated to an int. For example, a code
         // of 100 gives 1000000 / 24.1246 = 41451.46, so 41451. A code of 0 divides by zero in
         // double arithmetic, which gives Infinity and casts to Integer.MAX_VALUE.
-        int factor;
+        int carrierFrequency;
         
         // The third and fourth tokens are dropped without being read.
         intValues.remove(0);
@@ -285,10 +285,10 @@ public class ZenithC27A24T extends Activity {
         }
 
         // install the carrier frequency
-        factor = (int) (1000000 / (frequency * 0.241246));
+        carrierFrequency = (int) (1000000 / (frequency * 0.241246));
 
         // The frequency goes in front so that callers read it as item 0.
-        intValues.add(0, Integer.toString(factor));
+        intValues.add(0, Integer.toString(carrierFrequency));
 
         // The result always ends with a comma, for example "41451,19,163,".
         String result = "";

@@ -84,9 +84,9 @@ public class ZenithIQB64 extends Activity {
 			}
 		}
 		// calculate carrier frequency in hertz as int
-		int period = (int) (1000000 / (frequency * 0.241246));
+		int carrierFrequency = (int) (1000000 / (frequency * 0.241246));
 		// insert calculated frequency as the first element
-		splitResult.add(0, Integer.toString(period));
+		splitResult.add(0, Integer.toString(carrierFrequency));
 		// prepare pattern string with a comma separator
 		for (String part : splitResult) {
 			// Every field, the last one included, gets a trailing comma. String.split in
@@ -159,15 +159,15 @@ public class ZenithIQB64 extends Activity {
 			String[] split = irPattern.split(",");
 			// split[0] is the carrier frequency and the rest is the pattern, so this array is one
 			// shorter than split. A string holding only a frequency yields an empty pattern.
-			int[] irCodes = new int[split.length - 1];
-			for (int i = 0; i < irCodes.length; i++) {
-				irCodes[i] = Integer.parseInt(split[i + 1]);
+			int[] pattern = new int[split.length - 1];
+			for (int i = 0; i < pattern.length; i++) {
+				pattern[i] = Integer.parseInt(split[i + 1]);
 				Log.d("PATTERN", split[i + 1]);
 			}
 			try {
 				// transmit throws IllegalArgumentException for patterns it rejects. That is only
 				// logged, and the press sends nothing.
-				consumerIr.transmit(Integer.parseInt(split[0]), irCodes);
+				consumerIr.transmit(Integer.parseInt(split[0]), pattern);
 				Log.d("FREQ", split[0]);
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();

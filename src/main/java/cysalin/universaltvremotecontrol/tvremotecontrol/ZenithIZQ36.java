@@ -42,12 +42,12 @@ public class ZenithIZQ36 extends Activity {
 
     @TargetApi(22)
     private void transmitConsumerIr(View view) {
-        String irCodes = (String) buttonCodes.get(view.getId());
+        String irCode = (String) buttonCodes.get(view.getId());
 
         // hasIrEmitter is a Boolean set in onCreate and unboxed here. With an emitter but no code
         // for this view, the tap does nothing; only a missing emitter shows the dialog.
-        if (irCodes != null && hasIrEmitter) {
-            String[] irCodeDigits = irCodes.split(",");
+        if (irCode != null && hasIrEmitter) {
+            String[] irCodeDigits = irCode.split(",");
             // The first entry is the carrier frequency, so the pattern holds one value fewer. A
             // string holding only a frequency gives an empty pattern.
             int[] pattern = new int[irCodeDigits.length - 1];
@@ -145,13 +145,13 @@ public class ZenithIZQ36 extends Activity {
         }
 
         // convert the frequency word to the carrier frequency in hertz
-        int pulseDuration = (int) (1000000 / (irCodeFrequency * 0.241246));
+        int carrierFrequency = (int) (1000000 / (irCodeFrequency * 0.241246));
 
         // The carrier value goes at index 0 because transmitConsumerIr reads element 0 as the
         // frequency and the rest as the pattern. Example: a frequency word of 0x64 (100) gives
         // 1000000 / 24.1246 = 41451 after the int cast truncates. A word of 0 makes the double
         // division infinite, and the cast then yields Integer.MAX_VALUE.
-        irCodeTokens.add(0, Integer.toString(pulseDuration));
+        irCodeTokens.add(0, Integer.toString(carrierFrequency));
 
         String pattern = "";
         // Every token, the last one included, is followed by a comma. split(",") in

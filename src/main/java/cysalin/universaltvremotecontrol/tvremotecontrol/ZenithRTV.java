@@ -66,28 +66,28 @@ public class ZenithRTV extends Activity
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
 	private void transmitConsumerIr(View view)
 	{
-		String retrieve = (String) buttonCodes.get(view.getId());
-		if (retrieve != null && hasIrEmitter)
+		String code = (String) buttonCodes.get(view.getId());
+		if (code != null && hasIrEmitter)
 		{
 			// convertHexPattern leaves a trailing comma, but split drops trailing empty strings,
 			// so no empty entry appears.
-			String[] intString = retrieve.split(",");
+			String[] parts = code.split(",");
 
 			// Entry 0 is the frequency, so the pattern is one shorter. Example: "40244,20,164,"
 			// gives frequency 40244 and pattern {20, 164}.
-			int[] ConvIrPatternToDec = new int[(intString.length) - 1];
+			int[] pattern = new int[(parts.length) - 1];
 
-			for (int i = 0; i < ConvIrPatternToDec.length; i++)
+			for (int i = 0; i < pattern.length; i++)
 			{
-				ConvIrPatternToDec[i] = Integer.parseInt(intString[i + 1]);
-				Log.d("PATTERN", intString[i+1]);
+				pattern[i] = Integer.parseInt(parts[i + 1]);
+				Log.d("PATTERN", parts[i+1]);
 			}
 			try
 			{
-				int convFreq = Integer.parseInt(intString[0]);
+				int convFreq = Integer.parseInt(parts[0]);
 
-				consumerIr.transmit(convFreq, ConvIrPatternToDec);
-				Log.d("FREQ", intString[0]);
+				consumerIr.transmit(convFreq, pattern);
+				Log.d("FREQ", parts[0]);
 			} catch (IllegalArgumentException e)
 			{
 				e.printStackTrace();
@@ -116,12 +116,12 @@ public class ZenithRTV extends Activity
 	 */
 	private void sendViaIrda(View view)
 	{
-		String retrieve = (String) buttonCodes.get(view.getId());
-		if (retrieve != null && hasIrEmitter && writeIrsendMethod != null)
+		String code = (String) buttonCodes.get(view.getId());
+		if (code != null && hasIrEmitter && writeIrsendMethod != null)
 		{
 			try
 			{
-				writeIrsendMethod.invoke(irService, retrieve);
+				writeIrsendMethod.invoke(irService, code);
 
 
 			} catch (IllegalArgumentException e)
@@ -201,13 +201,13 @@ public class ZenithRTV extends Activity
 		// Token 0 is dropped, token 1 is the frequency code, and tokens 2 and 3 are dropped. Only
 		// the burst values remain.
 		pattern.remove(0);
-		int headerRaw = Integer.parseInt(pattern.remove(0), 16);
+		int frequencyCode = Integer.parseInt(pattern.remove(0), 16);
 		pattern.remove(0);
 		pattern.remove(0);
-		String headerPulse;
+		String carrierFrequency;
 
 		// Example: 0067 is 103; 103 * 0.241246 = 24.848, and 1000000 / 24.848 truncates to 40244.
-		headerPulse = String.valueOf((int) (1000000 / (headerRaw * 0.241246)));
+		carrierFrequency = String.valueOf((int) (1000000 / (frequencyCode * 0.241246)));
 
 
 		for (int i = 0; i < pattern.size(); i++)
@@ -236,7 +236,7 @@ public class ZenithRTV extends Activity
 
 		}
 		// The frequency must come first, because transmitConsumerIr reads it from entry 0.
-		pattern.add(0, headerPulse);
+		pattern.add(0, carrierFrequency);
 		String newPatternString = "";
 		Iterator<String> iter = pattern.iterator();
 		while (iter.hasNext())

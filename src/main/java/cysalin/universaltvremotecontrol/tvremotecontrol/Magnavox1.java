@@ -49,7 +49,7 @@ public class Magnavox1 extends Activity {
     Object irService;
 
 
-    @TargetApi(22)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     private void sendConsumerIr(View v) {
 
         // Element 0 is the carrier frequency and the rest are durations. The trailing comma from
@@ -142,7 +142,7 @@ public class Magnavox1 extends Activity {
         // text, so 0x20 becomes "32". From API 21 each count is multiplied by 26, so 0x20 becomes
         // 832. A word that is not hex throws NumberFormatException.
         for (int i = 0; i < tokens.size(); ++i) {
-            tokens.set(i, Integer.toString(Integer.parseInt(tokens.get(i), 16) * (Build.VERSION.SDK_INT >= 21 ? 26 : 1)));
+            tokens.set(i, Integer.toString(Integer.parseInt(tokens.get(i), 16) * (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? 26 : 1)));
         }
 
 
@@ -160,7 +160,7 @@ public class Magnavox1 extends Activity {
     }
 
 
-    @TargetApi(22)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     public void initConsumerIr() {
         // Requires API 19 or later. It is called only on the versions where irSend uses
         // ConsumerIrManager.
@@ -192,7 +192,7 @@ public class Magnavox1 extends Activity {
 
         // API 19 and up use ConsumerIrManager. Older versions go through the reflective "irda"
         // service.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             sendConsumerIr(v);
 
         } else {
@@ -216,9 +216,8 @@ public class Magnavox1 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_remote_new);
 
-        // Mode 0 is private. A missing key reads as 0, so ads are shown until the flag is stored
-        // as 1.
-        noAdsFlag = getSharedPreferences("noAds_KEY_SP", 0).getInt("noAds_KEY", 0);
+        // A missing key reads as 0, so ads are shown until the flag is stored as 1.
+        noAdsFlag = getSharedPreferences("noAds_KEY_SP", Context.MODE_PRIVATE).getInt("noAds_KEY", 0);
 
         if (noAdsFlag ==0) {
             // Create the interstitial.
@@ -296,9 +295,9 @@ public class Magnavox1 extends Activity {
 
         // Must use the same version test as irSend, so the manager it sends through has been
         // fetched. Below API 19 the reflective service is looked up instead.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initConsumerIr();
-        } else if (Build.VERSION.SDK_INT <= 19) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             initIrda();
         }
     }

@@ -55,7 +55,7 @@ public class Magnavox2 extends Activity {
     Object irService;
 
 
-    @TargetApi(22)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     private void sendConsumerIr(View v) {
 
         // Element 0 is the carrier frequency and the rest are durations. The trailing comma adds
@@ -145,9 +145,9 @@ public class Magnavox2 extends Activity {
         for (int i = 0; i < tokens.size(); ++i) {
             // Branch order matters. An HTC device on API 19 or 20 takes this branch and keeps
             // plain cycle counts, so 0x20 becomes "32".
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
                 tokens.set(i, Integer.toString(Integer.parseInt(tokens.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 // On API 21 and up, or on HTC below 19, each count is multiplied by 26, so
                 // 0x20 = 32 becomes 832. Below API 19 from another maker, the words stay as hex
                 // text.
@@ -168,7 +168,7 @@ public class Magnavox2 extends Activity {
     }
 
 
-    @TargetApi(22)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     public void initConsumerIr() {
         // Requires API 19 or later. It is called only on the versions where irSend uses
         // ConsumerIrManager.
@@ -196,7 +196,7 @@ public class Magnavox2 extends Activity {
 
         // API 19 and up use ConsumerIrManager. Older versions go through the reflective "irda"
         // service.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             sendConsumerIr(v);
 
         } else {
@@ -225,9 +225,8 @@ public class Magnavox2 extends Activity {
         // Must be read before the IR service lookup at the end of onCreate, which depends on it.
         hasConsumerIr = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
-        // Mode 0 is private. A missing key reads as 0, so ads are shown until the flag is stored
-        // as 1.
-        noAdsFlag = getSharedPreferences("noAds_KEY_SP", 0).getInt("noAds_KEY", 0);
+        // A missing key reads as 0, so ads are shown until the flag is stored as 1.
+        noAdsFlag = getSharedPreferences("noAds_KEY_SP", Context.MODE_PRIVATE).getInt("noAds_KEY", 0);
 
         if (noAdsFlag ==0) {
             // Create the interstitial.
@@ -304,9 +303,9 @@ public class Magnavox2 extends Activity {
 
         // Must use the same version test as irSend, so the manager it sends through has been
         // fetched.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < 19 && hasConsumerIr) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasConsumerIr) {
             initIrda();
         }
     }

@@ -59,7 +59,7 @@ public class PioneerPro610TV extends Activity {
      * Reached only from irSend on API levels 19 and up, the same range in which onCreate creates
      * consumerIr.
      */
-    @TargetApi(22)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     private void sendConsumerIr(View view) {
 
         // A view with no entry in commandMap yields null, so pressing it sends nothing.
@@ -176,10 +176,10 @@ protected String hexToIrPattern(String hexString) {
         // test. Below API 19 on other devices the tokens stay as the original hex text.
         for (int i = 0; i < tokens.size(); i++) {
 
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
                 tokens.set(i, Integer.toString(Integer.parseInt(tokens.get(i), 16)));
             } else if
-            (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")  ) {
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || Build.MANUFACTURER.equalsIgnoreCase("HTC")  ) {
                 tokens.set(i, Integer.toString((Integer.parseInt(tokens.get(i), 16)) * 26));
             }
         }
@@ -202,7 +202,7 @@ protected String hexToIrPattern(String hexString) {
      * Initialize the ConsumerIrManager service.
      */
 
-    @TargetApi(22)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     public void initConsumerIr() {
         // sendConsumerIr uses this manager only when hasIrSupport is true.
         consumerIr = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
@@ -239,7 +239,7 @@ protected String hexToIrPattern(String hexString) {
 
 
         // API levels 19 and up use the ConsumerIr API, all others the irda service
-        if ( Build.VERSION.SDK_INT >= 19 ){
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ){
             // This version split must match the one in onCreate, since each path uses only the
             // object that onCreate set up for it.
             sendConsumerIr( view );
@@ -367,10 +367,10 @@ protected String hexToIrPattern(String hexString) {
 
 
         // reflection needed to get a handle on the irda object.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Below 19 the irda lookup happens only when the consumer IR feature is reported.
             initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < 19) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             if(hasIrSupport) {
                 initIrda();
             }

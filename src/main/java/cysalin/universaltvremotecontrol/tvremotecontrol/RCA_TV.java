@@ -45,7 +45,7 @@ public class RCA_TV extends Activity {
     InterstitialAd interstitialAd;
 
     /* Transmit using ConsumerIr API */
-    @TargetApi(22)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     private void transmitConsumerIr(View view) {
         // Buttons with no entry in buttonCodes send nothing.
         String pattern = (String) buttonCodes.get(view.getId());
@@ -138,10 +138,10 @@ public class RCA_TV extends Activity {
         for (int i = 0; i < params.size(); i++) {
             // SDK 19/20 is checked first, so an HTC device on 19/20 takes this branch. Here the
             // hex durations are only converted to decimal, e.g. "001B" becomes "27".
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
                 params.set(i, Integer.toString(Integer.parseInt(params.get(i), 16)));
             }
-            else if (Build.VERSION.SDK_INT >= 21
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                     || Build.MANUFACTURER.equalsIgnoreCase("HTC")){
                 // Integer division makes the factor 26 (26,000,000 / 988,000 = 26.3, truncated),
                 // so "001B" becomes 27 * 26 = 702. Below SDK 19 on non-HTC devices the values
@@ -163,7 +163,7 @@ public class RCA_TV extends Activity {
 
 	/* ConsumerIr init */
 
-    @TargetApi(22)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     public void initConsumerIr() {
         // Only called on SDK 19 and up, the same range irSend routes to transmitConsumerIr.
         consumerIrManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
@@ -189,7 +189,7 @@ public class RCA_TV extends Activity {
 
     public void irSend(View view) {
         // This range must match the one in onCreate that initialises consumerIrManager.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             transmitConsumerIr(view);
         } else
             sendIrdaCommand(view);
@@ -313,9 +313,9 @@ public class RCA_TV extends Activity {
 
 
         // Below SDK 19 irda is only set up when the device reports an IR emitter.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initConsumerIr();
-        } else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter == true) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrEmitter == true) {
             initIrda();
         }
     }

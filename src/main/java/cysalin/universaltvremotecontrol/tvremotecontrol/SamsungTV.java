@@ -37,7 +37,7 @@ public class SamsungTV extends Activity {
     SparseArray commandMap;
 
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void sendConsumerIr(View view) {
 
         // A view with no entry in commandMap yields null, so pressing it sends nothing.
@@ -105,9 +105,9 @@ public class SamsungTV extends Activity {
         // times 26. Elsewhere the tokens stay as hex text.
         for (int i = 0; i < tokens.size(); i++) {
 
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
                 tokens.set(i, Integer.toString(Integer.parseInt(tokens.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 tokens.set(i, Integer.toString((Integer.parseInt(tokens.get(i), 16)) * 26));
             }
         }
@@ -127,7 +127,7 @@ public class SamsungTV extends Activity {
     /**
      * Initialize the ConsumerIrManager service.
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public void initConsumerIr() {
         consumerIr = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
     }
@@ -159,7 +159,7 @@ public class SamsungTV extends Activity {
     public void irSend(View view) {
         // API level 19 and later use the ConsumerIr API, older ones the irda service; the same
         // split as in onCreate.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             sendConsumerIr(view);
         } else {
             sendIrda(view);
@@ -217,7 +217,7 @@ public class SamsungTV extends Activity {
         putCommands();
 
         // reflection needed to get a handle on the irda object.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initConsumerIr();
         } else if (hasIrSupport) {
             initIrda();

@@ -68,7 +68,7 @@ public class ZenithC27A24T extends Activity {
     	hasIrEmitter = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
 
         // For ads checking
-        SharedPreferences noAdsSP = getSharedPreferences("noAds_KEY_SP", 0); // 0 - for private mode
+        SharedPreferences noAdsSP = getSharedPreferences("noAds_KEY_SP", Context.MODE_PRIVATE);
         noAdsFlag = noAdsSP.getInt("noAds_KEY", 0); // 0 is the default value
 
         // Any flag other than 0 or 1 leaves the banner view in the layout without loading it, and
@@ -132,9 +132,9 @@ public class ZenithC27A24T extends Activity {
         
         // This version split must match irSend. API 19 and up get consumerIrManager. Below 19 with
         // an emitter, the reflected irda method is set up. Otherwise neither is initialised.
-        if (Build.VERSION.SDK_INT >= 19 ){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ){
             initConsumerIr();
-        } else if(Build.VERSION.SDK_INT < 19 && hasIrEmitter ) {
+        } else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrEmitter ) {
             initIrdaService();
         }
     }
@@ -144,7 +144,7 @@ public class ZenithC27A24T extends Activity {
     /**
      * @param v the View whose button id is used to identify IR code to be sent
      */
-    @TargetApi(22)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     private void transmitConsumerIr(View v) {
         // A button without an entry yields null. If the emitter exists, that press does nothing.
         String pattern = (String) irCodes.get(v.getId());
@@ -277,9 +277,9 @@ public class ZenithC27A24T extends Activity {
             // any version on an HTC device, multiply by 26, so "0013" becomes 494. Below 19 on
             // other devices the hex text is left untouched. Because this check comes first, HTC on
             // 19/20 gets no scaling.
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20  ) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH  ) {
                 intValues.set(i, Integer.toString(Integer.parseInt(intValues.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC") ) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || Build.MANUFACTURER.equalsIgnoreCase("HTC") ) {
                 intValues.set(i, Integer.toString(Integer.parseInt(intValues.get(i), 16) * 26));
             }
         }
@@ -302,7 +302,7 @@ public class ZenithC27A24T extends Activity {
 //***************************************************************************  
     
     
-    @TargetApi(22)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     public void initConsumerIr() {
         // Only called on API 19 and up from onCreate.
         consumerIrManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
@@ -340,7 +340,7 @@ public class ZenithC27A24T extends Activity {
             Log.i("Finished sending email", "");
         } catch (ActivityNotFoundException ex) {
             Toast.makeText(ZenithC27A24T.this,
-                    "There is no email client installed.", 0).show();
+                    "There is no email client installed.", Toast.LENGTH_SHORT).show();
         }
     }
     
@@ -353,7 +353,7 @@ public class ZenithC27A24T extends Activity {
     public void irSend(View v) {
 
       // ConsumerIrManager on API 19 and up, irda service otherwise
-      if (Build.VERSION.SDK_INT >= 19) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       	// The version range matches the one in onCreate that sets consumerIrManager, so this path
       	// never sees it uninitialised.
       	transmitConsumerIr(v);

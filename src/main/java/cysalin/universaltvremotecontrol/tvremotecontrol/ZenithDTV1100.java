@@ -68,13 +68,13 @@ public class ZenithDTV1100 extends Activity {
 			// Durations are converted according to the SDK level at build time. On 19/20 they
 			// become plain decimal, so 0x14 gives "20". Below 19 on a device that is not HTC,
 			// they stay as the original hex text.
-			if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+			if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
 
 				tokens.set(i, Integer.toString(Integer.parseInt(tokens.get(i),
 						16)));
 			}
 
-			else if (Build.VERSION.SDK_INT >= 21
+			else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 					|| Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
 				// On 21 and up or any HTC device they are scaled by 26, so 0x14 gives "520" and 0x09D4
 				// (2516) gives "65416". The HTC check also applies at SDK levels that irSend
@@ -114,7 +114,7 @@ public class ZenithDTV1100 extends Activity {
 	/**
 	 * ConsumerIrManager exists from API 19, the lowest level that onCreate calls this on.
 	 */
-	@TargetApi(22)
+	@TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
 	public void initConsumerIr() {
 		consumerIrManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 	}
@@ -138,7 +138,7 @@ public class ZenithDTV1100 extends Activity {
 	}
 
 	// send the associated infrared sequence for the button that was pressed.
-	@TargetApi(22)
+	@TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
 	private void sendConsumerIr(View v) {
 		String irCode = irCodes.get(v.getId());
 
@@ -243,7 +243,7 @@ public class ZenithDTV1100 extends Activity {
 		// These levels must match the conversion branches in buildPatternString and the init
 		// branch in onCreate. Otherwise codes reach a sender in the wrong units, or reach a sender
 		// that was never initialised.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
 			sendConsumerIr(v);
 		} else {
@@ -380,10 +380,10 @@ public class ZenithDTV1100 extends Activity {
 
 		// Neither branch runs below SDK 19 without an emitter, so writeIrsendMethod remains null
 		// there.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
 			initConsumerIr();
-		} else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) {
+		} else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrEmitter) {
 
 			initIrdaService();
 		}

@@ -70,12 +70,12 @@ public class ZenithIQB64 extends Activity {
 		// about the length in microseconds of one cycle near 38 kHz (1/38000 s ≈ 26.3 µs), so
 		// 0x0014 = 20 becomes 520. Below SDK 19 on other devices the tokens stay as hex text.
 		for (int i = 0; i < splitResult.size(); i++) {
-			if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+			if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
 				// just convert to decimal
 				splitResult.set(i,
 						Integer.toString(Integer.parseInt(splitResult.get(i),
 								16)));
-			} else if (Build.VERSION.SDK_INT >= 21
+			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 					|| Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
 				// multiply value by 26 and convert to decimal
 				splitResult.set(i,
@@ -105,7 +105,7 @@ public class ZenithIQB64 extends Activity {
 	 */
 	int noAdsFlag;
 
-	@TargetApi(22)
+	@TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
 	public void initConsumerIr() {
 		consumerIr = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 	}
@@ -138,7 +138,7 @@ public class ZenithIQB64 extends Activity {
 	public void irSend(View v) {
 		// SDK 19 and up go through ConsumerIrManager. Older versions take the reflective irda
 		// path, which relies on irSendMethod from initIrdaService.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			sendConsumerIr(v);
 		} else {
 			sendIrdaCommand(v);
@@ -454,12 +454,12 @@ public class ZenithIQB64 extends Activity {
 
 		/** Deciding which irsend operation should be executed for the App **/
 
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// Initialisation follows the same version split as irSend. SDK 19 and up get
 			// ConsumerIrManager, and below 19 the irda service is set up only when the IR feature
 			// is present.
 			initConsumerIr();
-		} else if (Build.VERSION.SDK_INT < 19) {
+		} else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			if (hasIrFeature) {
 				initIrdaService();
 			}

@@ -40,7 +40,7 @@ public class ZenithIZQ36 extends Activity {
     int noAdsFlag;
     int counter = 0;
 
-    @TargetApi(22)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     private void transmitConsumerIr(View view) {
         String irCode = (String) buttonCodes.get(view.getId());
 
@@ -137,9 +137,9 @@ public class ZenithIZQ36 extends Activity {
             // On API 19 and 20 the first branch wins even on HTC, so durations are not scaled
             // there. Below API 19 from a non-HTC maker neither branch runs, and the durations
             // stay as hexadecimal text; transmitIrda passes that string on unchanged.
-            if (Build.VERSION.SDK_INT == 19 || Build.VERSION.SDK_INT == 20) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
                 irCodeTokens.set(i, Integer.toString(Integer.parseInt(irCodeTokens.get(i), 16)));
-            } else if (Build.VERSION.SDK_INT >= 21 || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP || Build.MANUFACTURER.equalsIgnoreCase("HTC")) {
                 irCodeTokens.set(i, Integer.toString(Integer.parseInt(irCodeTokens.get(i), 16) * 26));
             }
         }
@@ -163,7 +163,7 @@ public class ZenithIZQ36 extends Activity {
         return pattern;
     }
 
-    @TargetApi(22)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     public void initConsumerIr() {
         consumerIrManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
     }
@@ -206,7 +206,7 @@ public class ZenithIZQ36 extends Activity {
 
         // This API range must match the one in onCreate. Only levels 19 and up set
         // consumerIrManager, and every lower level takes the reflected path.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             transmitConsumerIr(view);
         } else {
             transmitIrda(view);
@@ -288,10 +288,10 @@ public class ZenithIZQ36 extends Activity {
 
         // hasIrEmitter is read above and must already be set here, because the reflected service
         // is looked up only when the IR feature is reported.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initConsumerIr();
         } else {
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 if (hasIrEmitter)
                     initIrda();
             }

@@ -325,7 +325,7 @@ public class ZenithRTV extends Activity
 
 
 		hasIrEmitter = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.consumerir");
-		SharedPreferences noAdsSP = ZenithRTV.this.getSharedPreferences("noAds_KEY_SP", 0);
+		SharedPreferences noAdsSP = ZenithRTV.this.getSharedPreferences("noAds_KEY_SP", Context.MODE_PRIVATE);
 		noAdsState = noAdsSP.getInt("noAds_KEY", 0);
 
 		// Ad objects are created only here. Any value other than 0 or 1 neither loads ads nor
@@ -387,7 +387,7 @@ buttonCodes.put(R.id.menu_full, convertHexPattern("0000 0067 0000 0011 0000 0014
 				// 19 and only when an emitter is present.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 					initConsumerIr();
-				else if (Build.VERSION.SDK_INT < 19 && hasIrEmitter) initIrdaService();
+				else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && hasIrEmitter) initIrdaService();
 
 	}
 }

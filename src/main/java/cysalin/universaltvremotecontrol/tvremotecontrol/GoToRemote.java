@@ -18,7 +18,7 @@ public class GoToRemote extends Activity {
         setContentView(R.layout.go_to_remote);
 
         String[] brands = getResources().getStringArray(R.array.brands);
-        ListView brandList = (ListView) findViewById(R.id.brandList);
+        ListView brandList = findViewById(R.id.brandList);
         brandList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, brands));
         brandList.setOnItemClickListener(new BrandSelectionListener(this, brands));
     }

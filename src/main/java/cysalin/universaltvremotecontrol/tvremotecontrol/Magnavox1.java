@@ -231,19 +231,18 @@ public class Magnavox1 extends Activity {
             interstitialAd.setAdListener(new Magnavox1AdListener(this));
 
             // Banner Ad
-            bannerAd = (AdView) findViewById(R.id.adView2);
+            bannerAd = findViewById(R.id.adView2);
             AdRequest adBannerRequest = new AdRequest.Builder().build();
             bannerAd.loadAd(adBannerRequest);
         }
         else if (noAdsFlag == 1){
             // Any value other than 0 or 1 leaves the banner view in the layout without a request.
-            LinearLayout adsContainer = (LinearLayout) findViewById(R.id.adsContainer);
+            LinearLayout adsContainer = findViewById(R.id.adsContainer);
             adsContainer.removeView(findViewById(R.id.adView2));
         }
 
         // All codes are converted once here at startup. A malformed code throws from parsePattern
         // and stops onCreate.
-        irCodes = new SparseArray();
         irCodes = new SparseArray();
         //for all API devices
         irCodes.put(R.id.powerOnOff, parsePattern("0000 0074 0000 000C 0000 0020 0000 0021 0000 0020 0000 0020 0000 0020 0000 0020 0000 0020 0000 0020 0000 003E 0000 0021 0000 0020 0000 0C98"));

@@ -80,7 +80,6 @@ public class Magnavox2 extends Activity {
                 e.printStackTrace();
             }
         }
-        else if (!hasConsumerIr) ;
     }
 
     private void sendIrda(View v) {
@@ -103,7 +102,6 @@ public class Magnavox2 extends Activity {
                 e.printStackTrace();
             }
         }
-        else if (!hasConsumerIr) ;
     }
 
 
@@ -240,19 +238,18 @@ public class Magnavox2 extends Activity {
             interstitialAd.setAdListener(new Magnavox2AdListener(this));
 
             // Banner Ad
-            bannerAd = (AdView) findViewById(R.id.adView2);
+            bannerAd = findViewById(R.id.adView2);
             AdRequest adBannerRequest = new AdRequest.Builder().build();
             bannerAd.loadAd(adBannerRequest);
         }
         else if (noAdsFlag == 1){
             // Any value other than 0 or 1 leaves the banner view in the layout without a request.
-            LinearLayout adsContainer = (LinearLayout) findViewById(R.id.adsContainer);
+            LinearLayout adsContainer = findViewById(R.id.adsContainer);
             adsContainer.removeView(findViewById(R.id.adView2));
         }
 
         // All codes are converted once here, and parsePattern reads the Android version and maker
         // for each one. A malformed code throws and stops onCreate.
-        irCodes = new SparseArray();
         irCodes = new SparseArray();
 
         //for all API devices

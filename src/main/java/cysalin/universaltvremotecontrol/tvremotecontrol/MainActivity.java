@@ -26,10 +26,8 @@ public class MainActivity extends AppCompatActivity {
     private void showExitDialog() {
         AlertDialog.Builder exitDialogBuilder = new AlertDialog.Builder(this);
         exitDialogBuilder.setTitle(getString(R.string.request));
-        String vbstart = "* * * * * \n";
-        String vb=getString(R.string.rate_us);
         // The star line ends in a newline, so the rate text starts on its own line.
-        exitDialogBuilder.setMessage(vbstart + vb)
+        exitDialogBuilder.setMessage("* * * * * \n" + getString(R.string.rate_us))
                 .setPositiveButton("More Apps", new MainActivityPublisherDialogListener(this))
                 .setNeutralButton("Quit", new MainActivityExitDialogListener(this))
                 .setNegativeButton("Rate Us",new MainActivityRateDialogListener(this));
@@ -53,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Read once when the activity is created; onBackPressed depends on it, so this must be set
@@ -62,12 +60,12 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Add  tab in the Tablayout
-        final TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        final TabLayout tabLayout = findViewById(R.id.tab_layout);
         tabLayout.addTab(tabLayout.newTab().setText("Main"));
         tabLayout.addTab(tabLayout.newTab().setText("TV Brands"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        final ViewPager viewPager = findViewById(R.id.pager);
         // The page count is taken from the tab count, so both tabs must be added first; with the
         // two tabs above the adapter gets 2.
         MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
@@ -89,7 +87,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // no item is handled here; the default handling applies
-        item.getItemId();
 
 
         return super.onOptionsItemSelected(item);

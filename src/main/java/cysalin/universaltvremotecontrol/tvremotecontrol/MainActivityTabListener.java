@@ -27,11 +27,9 @@ class MainActivityTabListener  implements android.support.design.widget.TabLayou
 
     @Override
     public void onTabUnselected(android.support.design.widget.TabLayout.Tab tab) {
-       return;
     }
 
     @Override
     public void onTabReselected(android.support.design.widget.TabLayout.Tab tab) {
-        return;
     }
 }

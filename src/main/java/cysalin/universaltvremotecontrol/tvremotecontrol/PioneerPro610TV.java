@@ -86,7 +86,6 @@ public class PioneerPro610TV extends Activity {
                 e.printStackTrace();
             }
 
-        }else if(hasIrSupport == false){
         }
 
 
@@ -116,7 +115,6 @@ public class PioneerPro610TV extends Activity {
                 e.printStackTrace();
             }
 
-        } else if(hasIrSupport == false){
         }
 
 
@@ -192,7 +190,7 @@ protected String hexToIrPattern(String hexString) {
         Iterator<String> iter = tokens.iterator();
         while (iter.hasNext())
         {
-            stringValue = stringValue + iter.next().toString()+",";
+            stringValue = stringValue + iter.next()+",";
         }
         return stringValue;
     }
@@ -295,7 +293,7 @@ protected String hexToIrPattern(String hexString) {
             loadInterstitial();
             interstitialAd.setAdListener( new PioneerPro610TVAdListener(this));
             // The AdView defined in the layout
-            adView = (AdView) findViewById(R.id.adView2);
+            adView = findViewById(R.id.adView2);
 
             // Create an ad request.
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -303,7 +301,7 @@ protected String hexToIrPattern(String hexString) {
             adView.loadAd(adRequest);
 
         }else if (noAdsFlag ==1) {
-            LinearLayout linearLayoutAdBanner = (LinearLayout) findViewById(R.id.adsContainer);
+            LinearLayout linearLayoutAdBanner = findViewById(R.id.adsContainer);
             View adView = findViewById(R.id.adView2);
 
             // Takes the banner view out of its container rather than leaving an empty ad slot in

@@ -81,31 +81,31 @@ public class PioneerTV_models extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tv_models);
         // The text set here replaces whatever label the layout defines for each button.
-        cu110Button = (Button) findViewById(R.id.button);
+        cu110Button = findViewById(R.id.button);
         cu110Button.setOnClickListener(this);
         cu110Button.setText("Model: CU-SD110");
 
-        cu092Button = (Button) findViewById(R.id.button10);
+        cu092Button = findViewById(R.id.button10);
         cu092Button.setOnClickListener(this);
         cu092Button.setText("Model: CU-SD092");
 
-        cu100Button = (Button) findViewById(R.id.button11);
+        cu100Button = findViewById(R.id.button11);
         cu100Button.setOnClickListener(this);
         cu100Button.setText("Model: CU-SD100");
 
-        cus0074Button = (Button) findViewById(R.id.button12);
+        cus0074Button = findViewById(R.id.button12);
         cus0074Button.setOnClickListener(this);
         cus0074Button.setText("Model: CU-S0074");
 
-        axd1459Button = (Button) findViewById(R.id.button13);
+        axd1459Button = findViewById(R.id.button13);
         axd1459Button.setOnClickListener(this);
         axd1459Button.setText("Model: AXD-1459");
 
-        pro510Button = (Button) findViewById(R.id.button14);
+        pro510Button = findViewById(R.id.button14);
         pro510Button.setOnClickListener(this);
         pro510Button.setText("Model: PRO-510");
 
-        axd1458Button = (Button) findViewById(R.id.button15);
+        axd1458Button = findViewById(R.id.button15);
         axd1458Button.setOnClickListener(this);
         axd1458Button.setText("Model: AXD-1458");
 

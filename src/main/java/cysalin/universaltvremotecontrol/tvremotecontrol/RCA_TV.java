@@ -74,8 +74,6 @@ public class RCA_TV extends Activity {
                 }
             }
         }
-        else if (hasIrEmitter == false) {
-        }
     }
 
 
@@ -97,8 +95,6 @@ public class RCA_TV extends Activity {
                     e.printStackTrace();
                 }
             }
-        }
-        else if (hasIrEmitter == false) {
         }
     }
 
@@ -227,12 +223,12 @@ public class RCA_TV extends Activity {
             loadInterstitialAd();
             // The listener is attached after loadAd has been called.
             interstitialAd.setAdListener(new RcaTvAdListener(this));
-            adView = (AdView) findViewById(R.id.adView2);
+            adView = findViewById(R.id.adView2);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             adView.loadAd(adRequest);
         } else if (noAdsFlag == 1) {
-            LinearLayout lay = (LinearLayout) findViewById(R.id.adsContainer);
+            LinearLayout lay = findViewById(R.id.adsContainer);
             // The banner is taken out of the layout rather than just left empty.
             lay.removeView(findViewById(R.id.adView2));
         }

@@ -31,19 +31,19 @@ public class RemoteModels extends Activity implements View.OnClickListener{
         setContentView(R.layout.tv_models);
 
 
-        tsSeriesButton = (Button) findViewById(R.id.button);
+        tsSeriesButton = findViewById(R.id.button);
         tsSeriesButton.setOnClickListener(this);
-        tu1041Button = (Button) findViewById(R.id.button10);
+        tu1041Button = findViewById(R.id.button10);
         tu1041Button.setOnClickListener(this);
-        tvMnKv13v50Button = (Button) findViewById(R.id.button11);
+        tvMnKv13v50Button = findViewById(R.id.button11);
         tvMnKv13v50Button.setOnClickListener(this);
-        tv61Kp1Button = (Button) findViewById(R.id.button12);
+        tv61Kp1Button = findViewById(R.id.button12);
         tv61Kp1Button.setOnClickListener(this);
-        tv61Kp2Button = (Button) findViewById(R.id.button13);
+        tv61Kp2Button = findViewById(R.id.button13);
         tv61Kp2Button.setOnClickListener(this);
-        tvKvu2120vButton = (Button) findViewById(R.id.button14);
+        tvKvu2120vButton = findViewById(R.id.button14);
         tvKvu2120vButton.setOnClickListener(this);
-        genericTvButton = (Button) findViewById(R.id.button15);
+        genericTvButton = findViewById(R.id.button15);
         genericTvButton.setOnClickListener(this);
     }
 

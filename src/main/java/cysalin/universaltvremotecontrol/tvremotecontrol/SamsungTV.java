@@ -118,7 +118,7 @@ public class SamsungTV extends Activity {
         String stringValue = "";
         Iterator<String> iter = tokens.iterator();
         while (iter.hasNext()) {
-            stringValue = stringValue + iter.next().toString() + ",";
+            stringValue = stringValue + iter.next() + ",";
         }
         return stringValue;
     }

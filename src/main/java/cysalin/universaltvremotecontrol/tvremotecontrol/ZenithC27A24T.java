@@ -81,7 +81,7 @@ public class ZenithC27A24T extends Activity {
             // The interstitial load request is issued before the listener is attached.
             interstitialAd.setAdListener(new ZenithC27A24TAdListener(this));
             // Lookup the AdView as a resource
-            adView = (AdView) findViewById(R.id.adView2);
+            adView = findViewById(R.id.adView2);
 
             AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -90,7 +90,7 @@ public class ZenithC27A24T extends Activity {
         }else if (noAdsFlag == 1) {
             // With ads disabled the banner view is removed, so adView and interstitialAd stay
             // null. Every later ad call is guarded by noAdsFlag == 0 for that reason.
-            LinearLayout vg = (LinearLayout) findViewById(R.id.adsContainer);
+            LinearLayout vg = findViewById(R.id.adsContainer);
             vg.removeView(findViewById(R.id.adView2));
         }
 

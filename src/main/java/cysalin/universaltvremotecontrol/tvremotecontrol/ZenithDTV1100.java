@@ -292,12 +292,12 @@ public class ZenithDTV1100 extends Activity {
 			interstitialAd
 					.setAdListener(new ZenithDTV1100AdListener(this));
 
-			bannerAd = (AdView) this.findViewById(R.id.adView2);
+			bannerAd = this.findViewById(R.id.adView2);
 			AdRequest adRequest = new AdRequest.Builder()
 					.build();
 			bannerAd.loadAd(adRequest);
 		} else if (adsRemovedFlag == 1) {
-			LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adsContainer);
+			LinearLayout linearLayout = findViewById(R.id.adsContainer);
 			linearLayout.removeView(findViewById(R.id.adView2));
 		}
 

@@ -304,7 +304,7 @@ public class ZenithIQB64 extends Activity {
 			interstitialAd.setAdListener(new ZenithIQB64AdListener(this));
 
 			// -----------Banner Ad area ----------//
-			bannerAd = (AdView) findViewById(R.id.adView2);
+			bannerAd = findViewById(R.id.adView2);
 			AdRequest adRequest = new AdRequest.Builder().build();
 
 			// Start loading the ad in the background.
@@ -313,7 +313,7 @@ public class ZenithIQB64 extends Activity {
 			// --------- END ----------//
 
 		} else if (noAdsFlag == 1) {
-			LinearLayout layout = (LinearLayout) findViewById(R.id.adsContainer);
+			LinearLayout layout = findViewById(R.id.adsContainer);
 			layout.removeView(findViewById(R.id.adView2));
 		}
 

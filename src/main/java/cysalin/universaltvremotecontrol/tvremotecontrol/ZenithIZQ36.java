@@ -242,13 +242,13 @@ public class ZenithIZQ36 extends Activity {
             loadInterstitialAd();
 
             interstitialAd.setAdListener(new ZenithIZQ36AdListener(this));
-            adView = (AdView) findViewById(R.id.adView2);
+            adView = findViewById(R.id.adView2);
 
             // Initiate a generic request to load it with an ad
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         } else if (noAdsFlag == 1) {
-            LinearLayout layout = (LinearLayout) findViewById(R.id.adsContainer);
+            LinearLayout layout = findViewById(R.id.adsContainer);
             layout.removeView(findViewById(R.id.adView2));
 
         }

@@ -243,7 +243,7 @@ public class ZenithRTV extends Activity
 		{
 			String item = iter.next();
 			// Every entry, including the last, is followed by a comma.
-			newPatternString += (String) item + ",";
+			newPatternString += item + ",";
 		}
 
 		return newPatternString;
@@ -338,7 +338,7 @@ public class ZenithRTV extends Activity
 			loadAdRequest();
 			interstitialAd.setAdListener(new ZenithRtvAdListener(this));
 
-			adView = (AdView) findViewById(R.id.adView2);
+			adView = findViewById(R.id.adView2);
 
 			AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -348,7 +348,7 @@ public class ZenithRTV extends Activity
 		} else if (noAdsState == 1)
 		{
 
-			LinearLayout adsContainer = (LinearLayout) findViewById(R.id.adsContainer);
+			LinearLayout adsContainer = findViewById(R.id.adsContainer);
 			View adsViewContainer = findViewById(R.id.adView2);
 			adsContainer.removeView(adsViewContainer);
 		}

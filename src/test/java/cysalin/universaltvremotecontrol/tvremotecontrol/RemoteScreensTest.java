@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The nine remote screens of the first commit.
+ * The nine remote screens that hold their own IR codes and ads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteScreensTest {

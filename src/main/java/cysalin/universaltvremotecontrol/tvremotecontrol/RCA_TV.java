@@ -172,12 +172,12 @@ public class RCA_TV extends Activity {
         // getSystemService returns null where no "irda" service exists, and getClass would then
         // throw.
         Class irdaClass = irdaService.getClass();
-        Class[] paramString = new Class[1];
-        paramString[0] = String.class;
+        Class[] paramTypes = new Class[1];
+        paramTypes[0] = String.class;
         try {
             // If write_irsend(String) is not found, writeIrsendMethod stays null.
             writeIrsendMethod = irdaClass.getMethod("write_irsend",
-                    paramString);
+                    paramTypes);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }
@@ -228,9 +228,9 @@ public class RCA_TV extends Activity {
                     .build();
             adView.loadAd(adRequest);
         } else if (noAdsFlag == 1) {
-            LinearLayout lay = findViewById(R.id.adsContainer);
+            LinearLayout adsContainer = findViewById(R.id.adsContainer);
             // The banner is taken out of the layout rather than just left empty.
-            lay.removeView(findViewById(R.id.adView2));
+            adsContainer.removeView(findViewById(R.id.adView2));
         }
 
 

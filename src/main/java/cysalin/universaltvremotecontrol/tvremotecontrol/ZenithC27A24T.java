@@ -90,8 +90,8 @@ public class ZenithC27A24T extends Activity {
         }else if (noAdsFlag == 1) {
             // With ads disabled the banner view is removed, so adView and interstitialAd stay
             // null. Every later ad call is guarded by noAdsFlag == 0 for that reason.
-            LinearLayout vg = findViewById(R.id.adsContainer);
-            vg.removeView(findViewById(R.id.adView2));
+            LinearLayout adsContainer = findViewById(R.id.adsContainer);
+            adsContainer.removeView(findViewById(R.id.adView2));
         }
 
 //***************************************************************************		
